@@ -1,0 +1,275 @@
+package com.cn.quadelia.bean;
+
+import java.util.List;
+
+/**
+ * Response envelope with the same shape as Home_PddGoodsBean: code, msg and a paged data block.
+ * code is not checked here. data and data.list are null when the response leaves them out.
+ */
+public class Home_SearchGoodsBean {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /**
+     * Payload of one page. page defaults to 0 when absent, so 0 is ambiguous between "first" and
+     * "missing".
+     */
+    public static class DataBean {
+
+        private int page;
+        private List<ListBean> list;
+
+        public int getPage() {
+            return page;
+        }
+
+        public void setPage(int page) {
+            this.page = page;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        /**
+         * Every field here is a string, including user_type, which is int in the PDD entry and in
+         * Home_VipBean's GoodsBean. Copying a value into those beans needs parsing.
+         * Integer.parseInt throws on null and on non-numeric text, so both cases must be handled
+         * first.
+         */
+        public static class ListBean {
+
+            private String tao_id;
+            /**
+             * title and tao_title are separate keys. Neither is filled from the other in this
+             * class, so either can be null while the other is set.
+             */
+            private String title;
+            private String tao_title;
+            private String user_type;
+            private String size;
+            private String quanhou_jiage;
+            /**
+             * coupon_info and coupon_info_money are separate fields. The PDD entry has only
+             * coupon_info_money, so code shared between the two beans cannot rely on coupon_info.
+             */
+            private String coupon_info;
+            private String coupon_info_money;
+            private String volume;
+            private String tkfee3;
+            private String pict_url;
+            private String zhibo_url;
+            private String user_type_logo;
+            private String small_images;
+            private String type_name;
+            private String shop_title;
+            private String volume_suffix;
+            private String member_reward;
+            private String lowest_member_reward;
+            private String predict_money;
+            /**
+             * coupon_end_time is plain text. Comparing it as a time needs parsing in whatever
+             * format the response uses.
+             */
+            private String coupon_end_time;
+
+            public String getTao_title() {
+                return tao_title;
+            }
+
+            public void setTao_title(String tao_title) {
+                this.tao_title = tao_title;
+            }
+
+            public String getPredict_money() {
+                return predict_money;
+            }
+
+            public void setPredict_money(String predict_money) {
+                this.predict_money = predict_money;
+            }
+
+            public String getLowest_member_reward() {
+                return lowest_member_reward;
+            }
+
+            public void setLowest_member_reward(String lowest_member_reward) {
+                this.lowest_member_reward = lowest_member_reward;
+            }
+
+            public String getMember_reward() {
+                return member_reward;
+            }
+
+            public void setMember_reward(String member_reward) {
+                this.member_reward = member_reward;
+            }
+
+            public String getTao_id() {
+                return tao_id;
+            }
+
+            public void setTao_id(String tao_id) {
+                this.tao_id = tao_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getUser_type() {
+                return user_type;
+            }
+
+            public void setUser_type(String user_type) {
+                this.user_type = user_type;
+            }
+
+            public String getSize() {
+                return size;
+            }
+
+            public void setSize(String size) {
+                this.size = size;
+            }
+
+            public String getQuanhou_jiage() {
+                return quanhou_jiage;
+            }
+
+            public void setQuanhou_jiage(String quanhou_jiage) {
+                this.quanhou_jiage = quanhou_jiage;
+            }
+
+            public String getCoupon_info_money() {
+                return coupon_info_money;
+            }
+
+            public void setCoupon_info_money(String coupon_info_money) {
+                this.coupon_info_money = coupon_info_money;
+            }
+
+            public String getVolume() {
+                return volume;
+            }
+
+            public void setVolume(String volume) {
+                this.volume = volume;
+            }
+
+            public String getTkfee3() {
+                return tkfee3;
+            }
+
+            public void setTkfee3(String tkfee3) {
+                this.tkfee3 = tkfee3;
+            }
+
+            public String getPict_url() {
+                return pict_url;
+            }
+
+            public void setPict_url(String pict_url) {
+                this.pict_url = pict_url;
+            }
+
+            public String getZhibo_url() {
+                return zhibo_url;
+            }
+
+            public void setZhibo_url(String zhibo_url) {
+                this.zhibo_url = zhibo_url;
+            }
+
+            public String getSmall_images() {
+                return small_images;
+            }
+
+            public void setSmall_images(String small_images) {
+                this.small_images = small_images;
+            }
+
+            public String getCoupon_info() {
+                return coupon_info;
+            }
+
+            public void setCoupon_info(String coupon_info) {
+                this.coupon_info = coupon_info;
+            }
+
+            public String getCoupon_end_time() {
+                return coupon_end_time;
+            }
+
+            public void setCoupon_end_time(String coupon_end_time) {
+                this.coupon_end_time = coupon_end_time;
+            }
+
+            public String getShop_title() {
+                return shop_title;
+            }
+
+            public void setShop_title(String shop_title) {
+                this.shop_title = shop_title;
+            }
+
+            public String getUser_type_logo() {
+                return user_type_logo;
+            }
+
+            public void setUser_type_logo(String user_type_logo) {
+                this.user_type_logo = user_type_logo;
+            }
+
+            public String getType_name() {
+                return type_name;
+            }
+
+            public void setType_name(String type_name) {
+                this.type_name = type_name;
+            }
+
+            public String getVolume_suffix() {
+                return volume_suffix;
+            }
+
+            public void setVolume_suffix(String volume_suffix) {
+                this.volume_suffix = volume_suffix;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.cn.quadelia.model;
+
+public interface OnTResultListener<T, T2> {
+    /**
+     * onSuccess receives a T and onError an int plus a T2. Used raw, both become Object.
+     */
+    void onSuccess(T result);
+
+    void onError(int w, T2 e);
+}

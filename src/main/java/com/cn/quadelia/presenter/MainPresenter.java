@@ -1,0 +1,20 @@
+package com.cn.quadelia.presenter;
+
+/**
+ * Main page contract; initSyncData takes an isAutoLogin flag.
+ */
+public interface MainPresenter {
+    // 设置定制信息
+    void setGoodsMsg(String goodsId, String type);
+
+    void getParsePassword(String order_sn);
+
+    //页面初始化请求
+    void initSyncData(boolean isAutoLogin);
+
+    //实名状态验证
+    void getRealnameInfo();
+
+    //我要分享广告
+    void getAppShare();
+}

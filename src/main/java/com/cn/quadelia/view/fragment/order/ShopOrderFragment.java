@@ -1,0 +1,430 @@
+package com.cn.quadelia.view.fragment.order;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.cn.quadelia.R;
+import com.cn.quadelia.bean.Event_OrderSelect;
+import com.cn.quadelia.bean.Event_RefreshOrderNum;
+import com.cn.quadelia.bean.Event_WaitPayRefresh;
+import com.cn.quadelia.bean.Home_OrderBean;
+import com.cn.quadelia.bean.Home_SettlementBean;
+import com.cn.quadelia.bean.Home_WaitPayBean;
+import com.cn.quadelia.presenter.ShopOrderPresenter;
+import com.cn.quadelia.presenter.impl.ShopOrderPresenterImpl;
+import com.cn.quadelia.utils.CustomSP;
+import com.cn.quadelia.utils.CustomToast;
+import com.cn.quadelia.utils.JudgeDataIsEmpty;
+import com.cn.quadelia.utils.recycler_listener.EndlessRecyclerOnScrollListener;
+import com.cn.quadelia.view.adapter.ShopOrderAdapter;
+import com.cn.quadelia.view.fragment.common.BaseFragment;
+import com.cn.quadelia.view.fragment.common.ShopOrderView;
+import com.cn.quadelia.view.order.ExpressLogisticsActivity;
+import com.cn.quadelia.view.order.OrderStateMSGActivity;
+import com.cn.quadelia.view.order.PaymentActivity;
+import com.cn.quadelia.widget.MultiStateView;
+import com.cn.quadelia.widget.pullDownRefresh.PullDownRefreshFrameLayout;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Order list for one order status, loaded page by page. The dialogs popupWindow_query and
+ * popupWindow_hint and their text views are inherited from BaseFragment. Their buttons are handled
+ * in onClick because this fragment is passed as their listener.
+ */
+public class ShopOrderFragment extends BaseFragment implements ShopOrderView, View.OnClickListener {
+    @BindView(R.id.recyclerView_shop_order)
+    RecyclerView recyclerViewShopOrder;
+    @BindView(R.id.multiStateView_shop_order)
+    MultiStateView multiStateViewShopOrder;
+    @BindView(R.id.pull_down_refresh_shop_order)
+    PullDownRefreshFrameLayout pullDownRefreshShopOrder;
+    Unbinder unbinder;
+    /**
+     * Argument key for the status string. newInstance stores it and onCreateView reads it back
+     * into type.
+     */
+    public static final String INTENT_MSG_TYPE = "intent_msg_type";
+    private ShopOrderAdapter fansOrderAdapter;
+    private ShopOrderPresenter fansOrderPresenter;
+    private String type;
+    private List<Home_OrderBean.DataBean.ListBean> orderBeanList;
+    /**
+     * Index of the row last clicked. onClick and getWaitPay read it after a dialog or request
+     * returns, so it must still point at that row in orderBeanList.
+     */
+    private int position;
+    /**
+     * 1-based page number. It is set when a page is requested and replaced by the page the server
+     * reports after a non-empty result.
+     */
+    private int now_page;
+    /**
+     * Chooses what the hint dialog's OK button does; 2 means confirm receipt. The initial 0 makes
+     * OK only close the dialog.
+     */
+    private int popHint_type;
+
+    /**
+     * Passes type through the arguments rather than a field, so it is restored when the system
+     * recreates the fragment with the no-arg constructor.
+     */
+    public static ShopOrderFragment newInstance(String type) {
+        ShopOrderFragment fragment = new ShopOrderFragment();
+        Bundle args = new Bundle();
+        args.putString(INTENT_MSG_TYPE, type);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public ShopOrderFragment() {
+        popHint_type = 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.module_fragment_shop_order, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            type = getArguments().getString(INTENT_MSG_TYPE);
+        }
+        // EventBus throws if the same subscriber registers twice, so a recreated view must check
+        // first.
+        if (!EventBus.getDefault().isRegistered(this)) {//加上判断
+            EventBus.getDefault().register(this);
+        }
+
+        // The dialogs are built before initView, whose item clicks open them.
+        showUpPop_query(this);
+        showUpPop_hint(this);
+        initView();
+        return view;
+    }
+
+    /**
+     * Only the "0" status reloads on this event, and it reloads now_page rather than page 1.
+     */
+    @Subscribe
+    public void onEventWaitPayRefresh(Event_WaitPayRefresh event) {
+        if (type.equals("0")) {
+            fansOrderPresenter.getOrder(type, now_page);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        // Pairs with the registration in onCreateView, so events never reach a fragment whose
+        // views are unbound.
+        if (EventBus.getDefault().isRegistered(this)) {//加上判断
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    protected void initView() {
+        now_page = 1;
+        orderBeanList = new ArrayList<>();
+        // The adapter's flag is true only for type "-1".
+        fansOrderAdapter = new ShopOrderAdapter(getContext(), type.equals("-1"));
+        recyclerViewShopOrder.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerViewShopOrder.setAdapter(fansOrderAdapter);
+        fansOrderPresenter = new ShopOrderPresenterImpl(getContext(), this);
+
+        // First page request; the result arrives in getOrder or showError.
+        fansOrderPresenter.getOrder(type, now_page);
+
+
+        fansOrderAdapter.setOnItemClickListener(new ShopOrderAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                // Each handler stores the index before acting, because later callbacks look the
+                // order up through position.
+                Home_OrderBean.DataBean.ListBean bean = orderBeanList.get(position);
+                ShopOrderFragment.this.position = position;
+                startActivity(new Intent(getContext(), OrderStateMSGActivity.class).putExtra("intent_msg_order_num", orderBeanList.get(position).getOrder_num()));
+            }
+
+            @Override
+            public void onCanelOrderItemClick(int position) {
+                Home_OrderBean.DataBean.ListBean bean = orderBeanList.get(position);
+                ShopOrderFragment.this.position = position;
+                textViewDialogQueryContent.setText("确认取消订单？");
+                popupWindow_query.showAtLocation(recyclerViewShopOrder, Gravity.BOTTOM, 0, 0);
+            }
+
+            @Override
+            public void onGoPaymentItemClick(int position) {
+                Home_OrderBean.DataBean.ListBean bean = orderBeanList.get(position);
+                ShopOrderFragment.this.position = position;
+                fansOrderPresenter.getWaitPay(orderBeanList.get(position).getOrder_num());
+            }
+
+            @Override
+            public void onLooklogisticsItemClick(int position) {
+                Home_OrderBean.DataBean.ListBean bean = orderBeanList.get(position);
+                ShopOrderFragment.this.position = position;
+                startActivity(new Intent(getContext(), ExpressLogisticsActivity.class).putExtra("intent_msg_order_num", orderBeanList.get(position).getOrder_num()).putExtra("intent_msg_logistics_num", ""));
+            }
+
+            @Override
+            public void onQueryReceivingItemClick(int position) {
+                Home_OrderBean.DataBean.ListBean bean = orderBeanList.get(position);
+                ShopOrderFragment.this.position = position;
+                // Tells onClick that the hint dialog confirms receipt.
+                popHint_type = 2;
+                textViewDialogHintContent.setText("确认收货？");
+                popupWindow_hint.showAtLocation(recyclerViewShopOrder, Gravity.CENTER, 0, 0);
+            }
+
+            @Override
+            public void onLoadMoreClick() {
+                // Only state 2 starts a new page. getOrder sets 3 when a later page comes back
+                // empty, which stops further loading.
+                if (fansOrderAdapter.getLoadState() == 2) {
+                    fansOrderAdapter.setLoadState(1);
+                    now_page++;
+                    fansOrderPresenter.getOrder(type, now_page);
+                    fansOrderAdapter.setLoadState(2);
+                }
+            }
+        });
+        multiStateViewShopOrder.setOnClickListener(new MultiStateView.OnClickListener() {
+            @Override
+            public void onErrorClick() {
+                // Retrying from the error view restarts at page 1, so getOrder replaces the list
+                // instead of appending.
+                multiStateViewShopOrder.setViewState(MultiStateView.VIEW_STATE_LOADING);
+                now_page = 1;
+                fansOrderPresenter.getOrder(type, now_page);
+            }
+
+            @Override
+            public void onNetWorkClick() {
+                multiStateViewShopOrder.setViewState(MultiStateView.VIEW_STATE_LOADING);
+                now_page = 1;
+                fansOrderPresenter.getOrder(type, now_page);
+            }
+        });
+        recyclerViewShopOrder.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
+
+
+            @Override
+            public void onLoadMore() {
+                if (fansOrderAdapter.getLoadState() == 2) {
+                    fansOrderAdapter.setLoadState(1);
+                    now_page++;
+                    fansOrderPresenter.getOrder(type, now_page);
+                    fansOrderAdapter.setLoadState(2);
+                }
+            }
+        });
+        pullDownRefreshShopOrder.setPtrHandler(new PtrDefaultHandler() {
+            @Override
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content,
+                                             View header) {
+                // Allows a pull only when the list is scrolled to its top.
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerViewShopOrder, header);
+            }
+
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                // Refresh restarts at page 1; getOrder or showError stops the indicator.
+                now_page = 1;
+                fansOrderPresenter.getOrder(type, now_page);
+            }
+        });
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.textView_dialog_query_canel:
+                popupWindow_query.dismiss();
+                break;
+            case R.id.textView_dialog_query_ok:
+                popupWindow_query.dismiss();
+                // This checks the stored entry, not whether position is still inside the list.
+                if (orderBeanList.get(position) == null) {
+                    return;
+                }
+                // The cancel result arrives in getInvalidOrder.
+                fansOrderPresenter.getInvalidOrder(orderBeanList.get(position).getOrder_num());
+                break;
+            case R.id.textView_dialog_hint_canel:
+                popupWindow_hint.dismiss();
+                break;
+            case R.id.textView_dialog_hint_ok:
+                popupWindow_hint.dismiss();
+                // Only type 2 has an action; any other value just closes the dialog.
+                switch (popHint_type) {
+                    case 2:
+                        fansOrderPresenter.getTackOrder(orderBeanList.get(position).getOrder_num());
+                        break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void getOrder(Home_OrderBean bean) {
+        // Runs for every result, including appended pages, so the pull indicator never stays open.
+        pullDownRefreshShopOrder.refreshComplete();
+        if (bean.getData().getList().size() > 0) {
+            multiStateViewShopOrder.setViewState(MultiStateView.VIEW_STATE_CONTENT);
+            // The next load-more increments the server's page, not the requested one.
+            now_page = bean.getData().getPage();
+            // Page 1 replaces the list and later pages append. For example, page 1 with 10 rows
+            // followed by page 2 with 10 rows shows 20 rows.
+            if (now_page == 1) {
+                orderBeanList.clear();
+                orderBeanList = new ArrayList<>();
+            }
+            orderBeanList.addAll(bean.getData().getList());
+            fansOrderAdapter.setList(orderBeanList);
+        } else {
+            // An empty later page keeps the rows already shown and marks the end with state 3.
+            // Only an empty first page shows the empty view.
+            if (now_page > 1) {
+                fansOrderAdapter.setLoadState(3);
+            } else {
+                multiStateViewShopOrder.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+            }
+        }
+    }
+
+    @Override
+    public void getInvalidOrder(String msg) {
+        CustomToast.showLong(msg);
+        // The cached count under "wait_pay" drops by one and is posted for status "0" so listeners
+        // can update their number.
+        int numOrder = CustomSP.getInt("wait_pay");
+        numOrder--;
+        CustomSP.putInt("wait_pay", numOrder);
+        EventBus.getDefault().post(new Event_RefreshOrderNum("0", numOrder));
+        EventBus.getDefault().post(new Event_OrderSelect("invalid_order"));
+    }
+
+    @Override
+    public void getWaitPay(Home_WaitPayBean bean) {
+        // PaymentActivity receives a settlement bean, so the wait-pay response is copied field by
+        // field into that shape.
+        Home_SettlementBean.DataBean settlementBean = new Home_SettlementBean.DataBean();
+        Home_SettlementBean.DataBean.AddressBean addressBean = new Home_SettlementBean.DataBean.AddressBean();
+        Home_SettlementBean.DataBean.LogisticsStatusBean logisticsBean = new Home_SettlementBean.DataBean.LogisticsStatusBean();
+        Home_SettlementBean.DataBean.GoodsBean goodsBean = new Home_SettlementBean.DataBean.GoodsBean();
+        logisticsBean.setWarning_tip(bean.getData().getLogistics_status().getWarning_tip());
+        logisticsBean.setDelivery(bean.getData().getLogistics_status().isDelivery());
+        settlementBean.setLogistics_status(logisticsBean);
+        settlementBean.setBalance(bean.getData().getBalance());
+        goodsBean.setName(bean.getData().getGoods().getName());
+        goodsBean.setLogo(bean.getData().getGoods().getLogo());
+        goodsBean.setSku_thumb(bean.getData().getGoods().getSku_thumb());
+        goodsBean.setGoods_id(bean.getData().getGoods().getGoods_id());
+        goodsBean.setTitle(bean.getData().getGoods().getTitle());
+        goodsBean.setMall_sku_id(bean.getData().getGoods().getMall_sku_id());
+        goodsBean.setSku_names(bean.getData().getGoods().getSku_names());
+        goodsBean.setMarket_price(bean.getData().getGoods().getMarket_price());
+        settlementBean.setGoods(goodsBean);
+        settlementBean.setBuy_num(bean.getData().getBuy_num());
+        settlementBean.setLogistics(bean.getData().getLogistics());
+
+
+        addressBean.setAddress(bean.getData().getAddress().getAddress());
+        addressBean.setId(bean.getData().getAddress().getId());
+        addressBean.setMobile(bean.getData().getAddress().getMobile());
+        addressBean.setRealname(bean.getData().getAddress().getRealname());
+        addressBean.setRegion_path_name(bean.getData().getAddress().getRegion_path_name());
+        settlementBean.setAddress(addressBean);
+        settlementBean.setActual_amount(bean.getData().getActual_amount());
+        settlementBean.setWait_pay_tips(bean.getData().getWait_pay_tips());
+
+        // Without pay types an empty list is sent, so PaymentActivity always gets a list rather
+        // than no value.
+        if (JudgeDataIsEmpty.getList(bean.getData().getPay_type())) {
+            List<Home_SettlementBean.DataBean.PayTypeBean> typelist = new ArrayList<>();
+            for (int i = 0; i < bean.getData().getPay_type().size(); i++) {
+
+                typelist.add(new Home_SettlementBean.DataBean.PayTypeBean(bean.getData().getPay_type().get(i).getType(),
+                        bean.getData().getPay_type().get(i).getName(),
+                        bean.getData().getPay_type().get(i).getRemark(),
+                        new Home_SettlementBean.DataBean.PayTypeBean.LinkBean(bean.getData().getPay_type().get(i).getLink().getApply_name(),
+                                bean.getData().getPay_type().get(i).getLink().getPay_type(),
+                                bean.getData().getPay_type().get(i).getLink().getDefaultX(),
+                                bean.getData().getPay_type().get(i).getLink().getDisable())
+                        ,
+                        bean.getData().getPay_type().get(i).getImage()));
+            }
+            settlementBean.setPay_type(typelist);
+        } else {
+            settlementBean.setPay_type(new ArrayList<Home_SettlementBean.DataBean.PayTypeBean>());
+        }
+        // The order number is read through position, so position must still be the row whose pay
+        // button was pressed.
+        startActivity(new Intent(getContext(), PaymentActivity.class).putExtra("intent_msg_payment_order_type", true).putExtra("intent_msg_payment_bean", settlementBean).putExtra("intent_msg_payment_order_num", orderBeanList.get(position).getOrder_num()));
+    }
+
+    @Override
+    public void getTackOrder(String msg) {
+        CustomToast.showLong(msg);
+        // After receipt is confirmed, a decremented count is stored and posted for status "3".
+        int numOrder = CustomSP.getInt("wait_receive");
+        numOrder--;
+        CustomSP.putInt("3", numOrder);
+        EventBus.getDefault().post(new Event_RefreshOrderNum("3", numOrder));
+        EventBus.getDefault().post(new Event_OrderSelect("wait_evaluate"));
+    }
+
+    @Override
+    public void showLoading(int msg) {
+        show_Loading(msg);
+    }
+
+    @Override
+    public void hideLoading(boolean bool, String msg) {
+        cancel_loading(msg, bool ? R.drawable.icon_toast_succeed : R.drawable.icon_toast_defeat);
+    }
+
+    @Override
+    public void updateLoading(boolean bool, String msg) {
+        update_loading(msg, bool ? R.drawable.icon_toast_succeed : R.drawable.icon_toast_defeat);
+    }
+
+    @Override
+    public void hideLoading() {
+        cancel_loading();
+    }
+
+    @Override
+    public void showError(String msg) {
+        // The pull indicator is stopped only when page 1 fails, but every failure switches the
+        // whole view to the error state.
+        if (now_page == 1) {
+            pullDownRefreshShopOrder.refreshComplete();
+        }
+        multiStateViewShopOrder.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        CustomToast.showLong(msg);
+    }
+
+
+}
