@@ -46,6 +46,7 @@ import com.cn.quadelia.utils.SystemUtils;
 import com.cn.quadelia.utils.share.CustomWXShare;
 import com.cn.quadelia.view.adapter.FragmentAdapter;
 import com.cn.quadelia.view.address.AddressDataActivity;
+import com.cn.quadelia.view.money.BankCardActivity;
 import com.cn.quadelia.view.common.BaseActivity;
 import com.cn.quadelia.view.common.MainView;
 import com.cn.quadelia.view.fragment.main.CircleFragment;
@@ -529,8 +530,9 @@ public class MainActivity extends BaseActivity implements BaseActivity.OnShearPl
                         }
                     case "bank"://银行卡
                         if (getCheckLogin(this)) {
-                            break;
+                            intent = new Intent(MainActivity.this, BankCardActivity.class);
                         }
+                        break;
                     case "class"://平台分类
                         if (eventMainMenu.getLink().getType().equals("pdd")) {
                             intent = new Intent(this, PinDuoDuoGoodsActivity.class);

@@ -7,6 +7,7 @@ import com.cn.quadelia.R;
 import com.cn.quadelia.bean.BaseBean;
 import com.cn.quadelia.bean.Event_LoginRefresh;
 import com.cn.quadelia.bean.Home_OrderarticleBean;
+import com.cn.quadelia.bean.Home_WaitPayBean;
 import com.cn.quadelia.model.MainModel;
 import com.cn.quadelia.model.OnTResultListener;
 import com.cn.quadelia.model.impl.MainModelImpl;
@@ -58,16 +59,78 @@ public class OrderStateMSGPresenterImpl implements OrderStateMSGPresenter {
 
     @Override
     public void getInvalidOrder(String order_num) {
+        view.showLoading(R.string.string_app_http_loading);
+        mainModel.getInvalidOrder(order_num, new OnTResultListener<BaseBean, BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean dataObject) {
+                view.hideLoading();
+                if (dataObject == null) return;
+                view.getInvalidOrder(dataObject.getMsg());
+            }
 
+            @Override
+            public void onError(int codeError, BaseBean dataObject) {
+                view.hideLoading();
+                if (codeError == 403) {// token过期
+                    EventBus.getDefault().post(new Event_LoginRefresh());
+                    context.startActivity(new Intent(context, LoginActivity.class));
+                }
+            }
+        });
     }
 
+    /**
+     * OrderStateMSGView.getWaitPay 接收 Money_WaitPayBean，与模型返回的 Home_WaitPayBean 不符，成功时只关闭加载框
+     */
     @Override
     public void getWaitPay(String order_num) {
+        view.showLoading(R.string.string_app_http_loading);
+        mainModel.getWaitPay(order_num, new OnTResultListener<Home_WaitPayBean, BaseBean>() {
+            @Override
+            public void onSuccess(Home_WaitPayBean dataObject) {
+                view.hideLoading();
+            }
 
+            @Override
+            public void onError(int codeError, BaseBean dataObject) {
+                view.hideLoading();
+                if (codeError == 403) {// token过期
+                    EventBus.getDefault().post(new Event_LoginRefresh());
+                    context.startActivity(new Intent(context, LoginActivity.class));
+                }
+            }
+        });
     }
 
     @Override
     public void getConfirmReceipt(String order_num) {
+        view.showLoading(R.string.string_app_http_loading);
+        mainModel.getTackOrder(order_num, new OnTResultListener<BaseBean, BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean dataObject) {
+                view.hideLoading();
+                if (dataObject == null) return;
+                view.getConfirmReceipt(dataObject.getMsg());
+            }
 
+            @Override
+            public void onError(int codeError, BaseBean dataObjectError) {
+                view.hideLoading();
+                switch (codeError) {
+                    case -1:
+                        view.showError(context.getResources().getString(R.string.string_nonetwork_content));
+                        break;
+                    case 210:
+                        break;
+                    case 403:
+                        EventBus.getDefault().post(new Event_LoginRefresh());
+                        context.startActivity(new Intent(context, LoginActivity.class));
+                        break;
+                    default:
+                        view.showError((dataObjectError != null) ? dataObjectError.getMsg() : context.getResources().getString(R.string.string_app_http_error));
+                        break;
+                }
+            }
+        });
     }
 }

@@ -33,6 +33,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -90,6 +91,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
         View view = inflater.inflate(R.layout.module_fragment_live_hall_item, container, false);
         // Must run before initView, because initView uses the bound views.
         unbinder = ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
         initView();
         return view;
     }
@@ -349,5 +351,6 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
         super.onDestroyView();
         // unbinder is assigned in onCreateView, so each view creation pairs with one unbind here.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,0 +1,17 @@
+package com.cn.quadelia.utils;
+
+import android.content.Context;
+
+/**
+ * 状态栏
+ */
+public class CustomStatusBar {
+
+    /**
+     * 状态栏高度（px）
+     */
+    public static int getStatusBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+}
