@@ -3,6 +3,8 @@ package com.cn.quadelia.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.cn.quadelia.R;
 import com.cn.quadelia.db.gen.DaoMaster;
 import com.cn.quadelia.db.gen.DaoSession;
 import com.orhanobut.logger.AndroidLogAdapter;
@@ -37,6 +39,12 @@ public class MyApplication extends Application {
         application = this;
         Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
+        try {
+            // Glide keeps its request under this id, so the app's own setTag calls on image views stay free.
+            ViewTarget.setTagId(R.id.glide_custom_view_target_tag);
+        } catch (IllegalArgumentException alreadySet) {
+            // set once per process: Glide refuses a second call
+        }
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "quadelia.db");
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
         OkHttpUtils.initClient(initClient(System.getProperty(SERVER_SETTING)));

@@ -17,11 +17,11 @@ public class CustomTimer {
     private Runnable runnable;
     private static CustomTimer customTimer;
     private int count = 0;
-    private static int executeTime = 0;
+    private int executeTime = 0;
     private boolean isPause = false;
-    private static int delay = 1000;//延迟时间
-    private static int period = 1000;//执行时间
-    private static int sleep = 1000;//休息时间  他取决于结束和暂停
+    private int delay = 1000;//延迟时间
+    private int period = 1000;//执行时间
+    private int sleep = 1000;//休息时间  他取决于结束和暂停
 
     public CustomTimer(Activity activity, Runnable runnable, int executeTime) {
         this.activity = activity;

@@ -525,9 +525,8 @@ public class MainActivity extends BaseActivity implements BaseActivity.OnShearPl
                         }
                         break;
                     case "wechat"://添加微信
-                        if (getCheckLogin(this)) {
-                            break;
-                        }
+                        getCheckLogin(this);
+                        break;
                     case "bank"://银行卡
                         if (getCheckLogin(this)) {
                             intent = new Intent(MainActivity.this, BankCardActivity.class);

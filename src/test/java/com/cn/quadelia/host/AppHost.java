@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.view.View;
@@ -43,7 +44,6 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final List<Intent> startedIntents = new ArrayList<>();
     private final List<Intent> forResult = new ArrayList<>();
     private int shots;
 
@@ -150,14 +150,25 @@ public class AppHost {
         }
         Collections.reverse(next);
         for (Intent i : next) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())) {
+                grant(top());
+                continue;
+            }
             if (i.getComponent() == null) {
                 System.out.println("[host] not handled here: " + i);
                 continue;
             }
-            startedIntents.add(i);
             start(i);
         }
         return !next.isEmpty();
+    }
+
+    /** Answers the permission dialog as a user who allows. */
+    private static void grant(Activity a) {
+        ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        shadowOf(a.getApplication()).grantPermissions(r.requestedPermissions);
+        System.out.println("[host] permissions granted: " + java.util.Arrays.toString(r.requestedPermissions));
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
     }
 
     private boolean closeFinished() {

@@ -18,7 +18,7 @@ import com.cn.quadelia.view.common.OrderStateMSGView;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Presenter for the order status screen. Only getOrderArticle sends a request.
+ * Presenter for the order status screen.
  */
 public class OrderStateMSGPresenterImpl implements OrderStateMSGPresenter {
     private Context context;

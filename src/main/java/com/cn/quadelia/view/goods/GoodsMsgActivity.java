@@ -1263,8 +1263,6 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
         }
         parsePasswordBean = bean.getData();
         popupWindow_shearplate.dismiss();
-        popupWindow_query.dismiss();
-        popupWindow_authentication.dismiss();
         popupWindow_taokouling.showAtLocation(viewPagerGoodsMsgPreview, Gravity.CENTER, 0, 0);
         Glide.with(this).load(parsePasswordBean.getPict_url())
                 .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(this, (int) DensityUtil.px2dp(this, getResources().getDimension(R.dimen.x12)))))

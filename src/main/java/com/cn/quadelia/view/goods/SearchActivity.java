@@ -594,16 +594,16 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
                         break;
                     case 2:
                         if (mall_type == "pdd") {
-                            sort = "4";
+                            sort = "14";
                         } else {
-                            sort = "price_asc_desc";
+                            sort = "tkfee_desc";
                         }
                         break;
                     case 3:
                         if (mall_type == "pdd") {
-                            sort = "14";
+                            sort = "4";
                         } else {
-                            sort = "tkfee_desc";
+                            sort = "price_asc_desc";
                         }
                         break;
                 }
@@ -720,9 +720,9 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
             public void onClick(View view) {
                 // Order matters here. setText runs the text watcher, which updates searchKeyword
                 // before the request below reads it.
-                getSearch(((TextView) view).getText().toString());
+                getSearch((String) view.getTag());
                 //显示查询关键字和刷新数据
-                editTextSearchKeyword.setText(((TextView) view).getText().toString());
+                editTextSearchKeyword.setText((String) view.getTag());
                 searchCommodityPresenter.getSearchGoods(false, searchKeyword, nowPage, mall_type, sort, youquan);
             }
         };
@@ -742,6 +742,7 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
                 } else {
                     textKeyword.setText(keywordHistoryList.get(i).getKeyword());
                 }
+                textKeyword.setTag(keywordHistoryList.get(i).getKeyword());
                 textKeyword.setOnClickListener(historyKeywordClickListener);
                 keywordHistoryFlowList.add(textKeyword);
                 flowLayoutSearchKeywordHistory.addView(textKeyword);

@@ -451,7 +451,7 @@ public class SelfSupportGoodsActivity extends BaseActivity implements SelfSuppor
         textViewSelfSupportGoodsMsgShopNickname.setText(goodsMsgBean.getShop_title());
 
         if (JudgeDataIsEmpty.getString(goodsMsgBean.getLowest_member_reward())) {
-            if (CustomRegex.getMoney(goodsMsgBean.getLowest_member_reward()) < 0) {
+            if (CustomRegex.getMoney(goodsMsgBean.getLowest_member_reward()) > 0) {
                 textViewSelfSupportGoodsMsgShareMakeMoneyHint.setText((CustomRegex.getMoney(goodsMsgBean.getLowest_member_reward()) > 0) ? "分享赚钱" : "分享");
                 textViewSelfSupportGoodsMsgShareMakeMoney.setVisibility((CustomRegex.getMoney(goodsMsgBean.getLowest_member_reward()) > 0) ? View.VISIBLE : View.GONE);
                 textViewSelfSupportGoodsMsgShareMakeMoney.setText(goodsMsgBean.getPredict_money());

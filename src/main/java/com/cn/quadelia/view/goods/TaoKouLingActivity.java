@@ -162,8 +162,8 @@ public class TaoKouLingActivity extends BaseActivity implements View.OnClickList
     protected void initView() {
         // 获取上一层数据
         callbackBean = (TaoBao_SpinChainBean.DataBean) intent.getSerializableExtra(INTENT_MSG_BEAN);
-        // Computed once here. A null result is treated as nothing left to ask for. Any other value
-        // sends the share and save buttons into a permission request instead.
+        // Computed here and again on each tap. A null result is treated as nothing left to ask for.
+        // Any other value sends the share and save buttons into a permission request instead.
         stringfront = PermissionUtil.getDeniedPermissions(this, PermissionUtil.Preset.PERMISSION_FILE);
         haibaoUrl = "";
         taoKouLing = "";
@@ -294,6 +294,7 @@ public class TaoKouLingActivity extends BaseActivity implements View.OnClickList
 
     @OnClick({R.id.relativeLayout_tao_kou_ling_rule, R.id.textView_tao_kou_ling_copy, R.id.linearLayout_tao_kou_ling_wechat, R.id.linearLayout_tao_kou_ling_pyq, R.id.linearLayout_tao_kou_ling_preview, R.id.linearLayout_tao_kou_ling_only_copy, R.id.linearLayout_tao_kou_ling_save})
     public void onViewClicked(View view) {
+        stringfront = PermissionUtil.getDeniedPermissions(this, PermissionUtil.Preset.PERMISSION_FILE);
         switch (view.getId()) {
             case R.id.relativeLayout_tao_kou_ling_rule:
                 popupWindow_shearplate.showAtLocation(recyclerViewTaoKouLing, Gravity.CENTER, 0, 0);

@@ -275,7 +275,10 @@ public class SuperMakerActivity extends BaseActivity implements SuperMakerView, 
                     if (taskBeanList.get(position).getApply_link().getLink() != null) {
                         linkBean.setApply_name(taskBeanList.get(position).getApply_link().getLink().getApply_name());
                     }
-                    EventBus.getDefault().post(taskBeanList.get(position));
+                    Event_MainMenu eventMainMenu = new Event_MainMenu();
+                    eventMainMenu.setType(taskBeanList.get(position).getApply_link().getType());
+                    eventMainMenu.setLink(linkBean);
+                    EventBus.getDefault().post(eventMainMenu);
                 }
             }
         });

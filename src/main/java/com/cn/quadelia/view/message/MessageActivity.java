@@ -77,6 +77,7 @@ public class MessageActivity extends BaseActivity implements MessageView {
         recyclerViewMessage.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewMessage.setAdapter(messageRecyclerAdapter);
         messagePresenter = new MessagePresenterImpl(MessageActivity.this, this);
+        messagePresenter.getAppMessageNoticeType(true);
 
 
         // Timer runs its task on a background thread, so the login check is posted back to the UI

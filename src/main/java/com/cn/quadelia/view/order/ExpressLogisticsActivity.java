@@ -156,7 +156,7 @@ public class ExpressLogisticsActivity extends BaseActivity implements ExpressLog
         textViewExpressLogisticsOrderNumber.setText(bean.getData().getOrder_num().length() > 16 ? (bean.getData().getOrder_num().substring(0, 16) + "...") : bean.getData().getOrder_num());
         // pay_time is in seconds and is scaled to milliseconds. The 1000L makes the multiply
         // happen in long, so 1,600,000,000 s becomes 1,600,000,000,000 ms without overflowing int.
-        textViewExpressLogisticsOrderTime.setText(CustomTime.getFormatDateTime(bean.getData().getPay_time() * 1000L, "yyyy-MM-dd hh:mm:ss"));
+        textViewExpressLogisticsOrderTime.setText(CustomTime.getFormatDateTime(bean.getData().getPay_time() * 1000L, "yyyy-MM-dd HH:mm:ss"));
 
 
         textViewExpressLogisticsCompanyName.setText(bean.getData().getKuaidi_name());

@@ -122,7 +122,6 @@ public class OrderPaymentStateActivity extends BaseActivity {
             case 2:
             case 3:
                 textViewOrderPaymentStatePaymentType.setText("微信支付");
-                textViewOrderPaymentStatePaymentType.setText("支付宝支付");
                 break;
             case 4:
                 textViewOrderPaymentStatePaymentType.setText("支付宝支付");

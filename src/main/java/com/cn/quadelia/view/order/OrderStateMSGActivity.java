@@ -209,7 +209,7 @@ public class OrderStateMSGActivity extends BaseActivity implements OrderStateMSG
         textViewOrderStateMsgOrderNumber.setText(bean.getData().getOrder_num());
         // Server times are in seconds. The L suffix makes the multiplication long, so
         // 1,700,000,000 s becomes 1,700,000,000,000 ms without int overflow.
-        textViewOrderStateMsgPlaceOrderTime.setText(CustomTime.getFormatDateTime(bean.getData().getCreate_time() * 1000L, "yyyy-MM-dd hh:mm:ss"));
+        textViewOrderStateMsgPlaceOrderTime.setText(CustomTime.getFormatDateTime(bean.getData().getCreate_time() * 1000L, "yyyy-MM-dd HH:mm:ss"));
         // Types 2 and 3 show the same label. Any other value leaves the text as it was.
         switch (bean.getData().getPay_type()) {
             case 1:
@@ -227,7 +227,7 @@ public class OrderStateMSGActivity extends BaseActivity implements OrderStateMSG
             // A logistics time of zero or less means nothing has shipped, so placeholder text is
             // shown instead of a converted date.
             if (bean.getData().getMall_logistics().getLogistics_time() > 0) {
-                textViewOrderStateMsgDeliverGoodsTime.setText(CustomTime.getFormatDateTime(bean.getData().getMall_logistics().getLogistics_time() * 1000L, "yyyy-MM-dd hh:mm:ss"));
+                textViewOrderStateMsgDeliverGoodsTime.setText(CustomTime.getFormatDateTime(bean.getData().getMall_logistics().getLogistics_time() * 1000L, "yyyy-MM-dd HH:mm:ss"));
             } else {
                 textViewOrderStateMsgDeliverGoodsTime.setText("未发货");
             }
@@ -427,7 +427,7 @@ public class OrderStateMSGActivity extends BaseActivity implements OrderStateMSG
         linearLayoutOrderStateMsgWaybill.setVisibility(View.GONE);
         linearLayoutOrderStateType1.setVisibility(View.GONE);
         linearLayoutOrderStateType2.setVisibility(View.GONE);
-        linearLayoutOrderStateType2.setVisibility(View.GONE);
+        linearLayoutOrderStateType3.setVisibility(View.GONE);
         String string = "";
         switch (order_status) {
             case 0:

@@ -407,7 +407,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, View.O
             EventBus.getDefault().post(new Event_RefreshOrderNum("0", count));
         }
         //底部导航跳转
-        EventBus.getDefault().post(new Event_FragmentSelect(4));
+        EventBus.getDefault().post(new Event_FragmentSelect(3));
         //退出整个下单流程
         ActivityUtils.getInstance().finishActivity(new String[]{GoodsMsgActivity.class.getSimpleName(),
                 PaymentActivity.class.getSimpleName(), SelfSupportGoodsActivity.class.getSimpleName(),

@@ -96,7 +96,7 @@ public class UserQrcodeActivity extends BaseActivity implements UserQRCodeView,V
 
         // The saved file is named after the invitation code. If it already exists, saving is
         // turned off so the same code is not downloaded again.
-        if(FileUtils.fileIsExists(CustomSP.getString("user_invitation_code") + "_qrcode.jpg")){
+        if(FileUtils.fileIsExists(CustomConstant.APP_QRCODE_PATH + CustomSP.getString("user_invitation_code") + "_qrcode.jpg")){
             textViewUserQrcodeSave.setText("已保存成功");
             textViewUserQrcodeSave.setOnClickListener(null);
         }else{

@@ -348,7 +348,7 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
             for(int m = 0; m < 5; m++){
                 childBeanList.add(lists.get(m));
             }
-            childfragmentList.add(HomeGoodsTypeFragment.newInstance(lists));
+            childfragmentList.add(HomeGoodsTypeFragment.newInstance(childBeanList));
         }else if(lists.size() == 10){
             num = 2;
             List<Home_TbClassifyBean.DataBean.ChildBean> childBeanList = new ArrayList<>();
@@ -356,7 +356,7 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
                 for(int m = 0; m < 5; m++){
                     childBeanList.add(lists.get(5*i + m));
                 }
-                childfragmentList.add(HomeGoodsTypeFragment.newInstance(lists));
+                childfragmentList.add(HomeGoodsTypeFragment.newInstance(new ArrayList<>(childBeanList)));
                 childBeanList.clear();
             }
         }else if(lists.size() > 10){
@@ -525,11 +525,11 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
             case 1: // 根据销量升序
                 sort = "total_sale_num_asc";
                 break;
-            case 2: // 根据价格排序
-                sort = "price_asc_desc";
-                break;
-            case 3: // 根据佣金降序
+            case 2: // 根据佣金降序
                 sort = "tkfee_desc";
+                break;
+            case 3: // 根据价格排序
+                sort = "price_asc_desc";
                 break;
         }
         // The fetch runs only when both flags are set, then clears them. A header tap sets

@@ -276,8 +276,9 @@ public class UserFragment extends BaseFragment implements UserFragmentView, View
                         case 0:  // wait_pay: 待付款
                             intent.putExtra("intent_msg_order_type", "wait_pay");
                             break;
-                        case 1:  // wait_support, falls through to wait_delivery
+                        case 1:  // wait_support: 待成团
                             intent.putExtra("intent_msg_order_type", "wait_support");
+                            break;
                         case 2:  // wait_delivery: 待发货
                             intent.putExtra("intent_msg_order_type", "wait_delivery");
                             break;

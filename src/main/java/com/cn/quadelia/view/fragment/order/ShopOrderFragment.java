@@ -387,10 +387,10 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
     @Override
     public void getTackOrder(String msg) {
         CustomToast.showLong(msg);
-        // After receipt is confirmed, a decremented count is stored and posted for status "3".
+        // After receipt is confirmed, the decremented count is stored and posted for status "3".
         int numOrder = CustomSP.getInt("wait_receive");
         numOrder--;
-        CustomSP.putInt("3", numOrder);
+        CustomSP.putInt("wait_receive", numOrder);
         EventBus.getDefault().post(new Event_RefreshOrderNum("3", numOrder));
         EventBus.getDefault().post(new Event_OrderSelect("wait_evaluate"));
     }
