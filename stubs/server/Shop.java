@@ -37,7 +37,7 @@ class Shop {
     static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("v1/appIndex", "v1/tbClassify", "v1/goods",
             "v1/searchGoods", "v1/parsePassword", "aliyunSms", "v1/authLogin", "v1/login", "v1/register",
             "v1/getRefereeInfo", "v1/classGoods", "v1/pddClassify", "v1/pddGoods", "v1/operate", "v1/videoGoods",
-            "getRegion", "v1/goodsSku", "v1/getSkuInfo", "v1/appShare"));
+            "getRegion", "v1/goodsSku", "v1/getSkuInfo", "v1/appShare", "v1/mytool"));
 
     private final State st;
     /** The live API, which counts orders of goods on sale in a room. */
@@ -467,7 +467,7 @@ class Shop {
             int n = 0;
             for (Order o : st.orders.values()) {
                 o.ship();
-                if (o.uid == a.id && o.goods != null && ("" + o.status).equals(g[0])) n++;
+                if (a != null && o.uid == a.id && o.goods != null && ("" + o.status).equals(g[0])) n++;
             }
             out.add(o("status", Integer.parseInt(g[0]), "total_num", n, "apply_name", g[1], "apply_image", st.img("order_" + g[0])));
         }
@@ -878,7 +878,7 @@ class Shop {
         return sync("确认收货成功", null);
     }
 
-    /** Commission rows: own self-support orders and those of direct fans, by group (0 all, 3 self-support) and status tab. */
+    /** Commission rows: own self-support orders and those of direct fans, by group (-1 or 0 all, 3 self-support) and status tab. */
     private Ok profit(Req r) {
         int group = r.i("group_id", 0), tab = r.i("status", 0);
         List<Order> list = new ArrayList<>();
@@ -887,7 +887,7 @@ class Shop {
             if (o.goods == null || o.payTime == 0) continue;
             Account buyer = st.accounts.get(o.uid);
             if (buyer.refereeId != r.user.id) continue;
-            if (group != 0 && group != 3) continue;
+            if (group > 0 && group != 3) continue;
             int s = o.status == 7 ? 3 : o.status >= 4 ? 2 : 1;
             if (tab != 0 && tab != s) continue;
             list.add(o);
@@ -952,7 +952,18 @@ class Shop {
                 "wx_name", "quadelia_kefu", "activity_tips", "", "type", 1, "goods_link", goodsLink,
                 "explain", o("name", "会员说明", "image", st.img("vip_explain"), "type", 1, "link", o("apply_name", "vip")),
                 "apply_link", menus("vip_menus"), "pay_type", payTypes(a.money, fee),
-                "task_list", o("is_show", false, "subtitle", "", "remark", "", "task_list", new JsonArray())));
+                "task_list", o("is_show", !a.vip(), "subtitle", "完成任务免费开通", "remark", "邀请好友注册即计入进度", "task_list", tasks(a))));
+    }
+
+    /** The task of an unpaid member: invite friends; progress is the number of accounts it referred. */
+    private JsonArray tasks(Account a) {
+        int fans = 0;
+        for (Account b : st.accounts.values()) if (b.refereeId == a.id) fans++;
+        JsonArray out = new JsonArray();
+        out.add(o("title", "邀请3位好友", "sub_title", new String[]{"好友通过您的邀请码注册"}, "finish_number", Math.min(fans, 3),
+                "finish_total", 3, "finish_ratio", Math.min(fans, 3) * 100 / 3, "remark", "",
+                "apply_link", o("name", "去邀请", "type", 1, "link", o("apply_name", "poster"))));
+        return out;
     }
 
     private Ok activate(Req r) {

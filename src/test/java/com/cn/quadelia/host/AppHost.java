@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -209,7 +210,7 @@ public class AppHost {
     }
 
     private static View findVisible(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (v.getId() == id) {
@@ -243,7 +244,7 @@ public class AppHost {
     }
 
     private static void dump(View v, int depth, Resources res) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
             return;
         }
         StringBuilder b = new StringBuilder();

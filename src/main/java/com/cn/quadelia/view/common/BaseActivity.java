@@ -226,7 +226,9 @@ public abstract class BaseActivity extends BaseViewActivity {
         if (activity != null) {
             String[] nameClass = activity.getLocalClassName().split("\\.");
             //将关闭的activity 移除activity管理中
-            ActivityUtils.getInstance().finishActivity(nameClass[nameClass.length - 1]);
+            if (ActivityUtils.getInstance().activityMap.get(nameClass[nameClass.length - 1]) == activity) {
+                ActivityUtils.getInstance().finishActivity(nameClass[nameClass.length - 1]);
+            }
         }
 
         if (activity != null) {
