@@ -111,11 +111,11 @@ public class LiveMsgActivity extends BaseActivity implements LiveMsgView {
         textViewLiveMsgTitle.setText("直播标题：" + bean.getData().getLive_info().getTitle());
 
         // The difference is read as milliseconds, since millisToStringShort divides by 1000.
-        long total_time = bean.getData().getLive_info().getEnd_time() - bean.getData().getLive_info().getCreate_time();
+        long total_time = (bean.getData().getLive_info().getEnd_time() - bean.getData().getLive_info().getCreate_time()) * 1000L;
         textViewLiveMsgTotalTime.setText(millisToStringShort(total_time));//总时长
         // The end shows only hours and minutes, so a session crossing midnight shows no end date.
-        textViewLiveMsgTimeSection.setText(CustomTime.getFormatDateTime(bean.getData().getLive_info().getCreate_time(), "MM-dd HH:mm") + "-"
-                + CustomTime.getFormatDateTime(bean.getData().getLive_info().getEnd_time(), "HH:mm"));//总时段
+        textViewLiveMsgTimeSection.setText(CustomTime.getFormatDateTime(bean.getData().getLive_info().getCreate_time() * 1000L, "MM-dd HH:mm") + "-"
+                + CustomTime.getFormatDateTime(bean.getData().getLive_info().getEnd_time() * 1000L, "HH:mm"));//总时段
         // Joining with "" passes text to setText; an int passed directly would be taken as a
         // string resource id.
         textViewLiveMsgTotalNumberViewers.setText("" + bean.getData().getLive_info().getView_count());//累计观看人数

@@ -730,7 +730,7 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
         imageViewLivePullClose.setVisibility(View.GONE);
         relativeLayoutLivePullFinish.setVisibility(View.VISIBLE);
         videoViewLivePull.setVisibility(View.GONE);
-        textViewLivePullFinishAllTime.setText(CustomTime.getTimeFormat(bean.getData().getLive_info().getEnd_time()-bean.getData().getLive_info().getCreate_time()));
+        textViewLivePullFinishAllTime.setText(CustomTime.getTimeFormat(bean.getData().getLive_info().getEnd_time() * 1000 - bean.getData().getLive_info().getCreate_time() * 1000));
         Glide.with(this).load(bean.getData().getLive_info().getAvatar_url()).
                 apply(CustomConstant.options_user_head_icon.transform(new GlideCircleTransform(this))).
                 transition(CustomConstant.drawableTransitionOptions).into(imageViewLivePullFinishHeadIcon);

@@ -1,0 +1,104 @@
+package com.cn.quadelia.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.cn.quadelia.R;
+import com.cn.quadelia.testing.Robo;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Browse my fans (J4): groups, the group pick, search, clearing. */
+@RunWith(RobolectricTestRunner.class)
+public class FansCustomerActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        Robo.server();
+    }
+
+    /** ButterKnife's click gate is static: a click left closed by an earlier test would swallow this test's. */
+    @Before
+    public void openClickGate() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** "nickname/source" of each fan row on screen. */
+    static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.textView_item_fans_customer_nickname);
+            if (name != null) {
+                out.add(name.getText() + "/" + ((TextView) list.getChildAt(i).findViewById(R.id.textView_item_fans_customer_source)).getText());
+            }
+        }
+        return out;
+    }
+
+    /** Whether the state view shows the child with this text (暂无数据 = empty). */
+    static boolean shows(ViewGroup state, String text) {
+        for (int i = 0; i < state.getChildCount(); i++) {
+            View v = state.getChildAt(i);
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.getVisibility() == View.VISIBLE;
+        }
+        return false;
+    }
+
+    @Test
+    public void listsTheTeamByGroupAndSearchesWithinIt() throws Exception {
+        Robo.login("13800000001");
+        final FansCustomerActivity activity = Robolectric.buildActivity(FansCustomerActivity.class).setup().get();
+        final TextView type = activity.findViewById(R.id.textView_fans_customer_type);
+        final EditText search = activity.findViewById(R.id.editText_fans_customer);
+        final RecyclerView list = activity.findViewById(R.id.recyclerView_fans_customer);
+        assertTrue(Robo.await(() -> type.getText().toString().startsWith("全部粉丝(")
+                && "搜索粉丝昵称或手机号".equals(String.valueOf(search.getHint())), 10_000));
+
+        activity.findViewById(R.id.textView_fans_customer_screen).performClick();
+        PopupWindow popup = LoginIphoneActivityTest.popup();
+        assertTrue(popup.isShowing());
+        final RecyclerView groups = popup.getContentView().findViewById(R.id.recycler_dialog_fans_customer);
+        assertTrue(Robo.await(() -> groups.getChildCount() == 3, 5_000));
+        String direct = ((TextView) groups.getChildAt(1)).getText().toString();
+        assertTrue(direct, direct.startsWith("直属粉丝("));
+        groups.getChildAt(1).performClick();
+        assertFalse(popup.isShowing());
+        assertEquals(direct, type.getText().toString());
+        assertTrue(Robo.await(() -> rows(list).contains("示例会员/直属粉丝"), 10_000));
+        for (String row : rows(list)) assertTrue(row, row.endsWith("/直属粉丝"));
+
+        // The indirect fan is not in the direct group: empty.
+        final ViewGroup state = activity.findViewById(R.id.multiStateView_fans_customer);
+        search.setText("示例粉丝");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(Robo.await(() -> shows(state, "暂无数据"), 10_000));
+
+        // Clearing goes back to all fans without a keyword.
+        View clear = activity.findViewById(R.id.imageView_fans_customer_search_clear);
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        clear.performClick();
+        assertEquals("", search.getText().toString());
+        assertTrue(Robo.await(() -> !shows(state, "暂无数据") && rows(list).contains("示例粉丝/间接粉丝")
+                && rows(list).contains("示例会员/直属粉丝"), 10_000));
+    }
+}

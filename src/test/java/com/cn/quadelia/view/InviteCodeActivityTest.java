@@ -1,0 +1,96 @@
+package com.cn.quadelia.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cn.quadelia.R;
+import com.cn.quadelia.testing.Robo;
+import com.cn.quadelia.utils.CustomSP;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Register with an inviter's code (J3), from a new WeChat user's login. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteCodeActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        Robo.server();
+    }
+
+    private static InviteCodeActivity screenFor(String weChatCode) throws Exception {
+        Intent next = shadowOf(LoginActivityTest.returnFromWeChat(weChatCode)).getNextStartedActivity();
+        return Robolectric.buildActivity(InviteCodeActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void registersUnderTheInviterAndTheWeChatLogsInFromThenOn() throws Exception {
+        final InviteCodeActivity invite = screenFor("t3invite");
+        ((EditText) invite.findViewById(R.id.editText_invite_code_number)).setText("QD00000000003");
+        final TextView name = invite.findViewById(R.id.textView_invite_code_username);
+        assertTrue(Robo.await(() -> "示例粉丝".equals(name.getText().toString()), 10_000));
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.relativeLayout_invite_code_userinfo).getVisibility());
+
+        invite.findViewById(R.id.textView_invite_code_query).performClick();
+        assertTrue(Robo.await(invite::isFinishing, 10_000));
+        assertTrue(CustomSP.getBoolean("user_login_state"));
+        assertFalse(CustomSP.getString("user_token").isEmpty());
+        assertEquals("微信用户vite", CustomSP.getString("user_nick_name"));
+        String number = CustomSP.getString("user_invitation_code");
+        assertEquals(MainActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
+
+        CustomSP.clearDate();
+        LoginActivity again = LoginActivityTest.returnFromWeChat("t3invite");
+        assertTrue(Robo.await(() -> CustomSP.getBoolean("user_login_state"), 10_000));
+        assertEquals(number, CustomSP.getString("user_invitation_code"));
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unknownCodeIsSaidAndLeavesRegisteringShut() throws Exception {
+        final InviteCodeActivity invite = screenFor("t3unknown");
+        ((EditText) invite.findViewById(R.id.editText_invite_code_number)).setText("QD99999999999");
+        assertTrue(Robo.await(() -> "邀请码不存在".equals(LoginIphoneActivityTest.toast()), 10_000));
+        assertEquals(View.GONE, invite.findViewById(R.id.relativeLayout_invite_code_userinfo).getVisibility());
+        invite.findViewById(R.id.textView_invite_code_query).performClick();
+        Robo.runFrames(20);
+        assertFalse(invite.isFinishing());
+        assertFalse(CustomSP.getBoolean("user_login_state"));
+        assertNull(shadowOf(invite).getNextStartedActivity());
+    }
+
+    @Test
+    public void scannedCodeFillsTheFieldAndLooksUpTheInviter() throws Exception {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final InviteCodeActivity invite = screenFor("t3scan");
+        invite.findViewById(R.id.imageView_invite_code_qrcode).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(invite).getNextStartedActivityForResult();
+        assertEquals(ScanQRcodeActivity.class.getName(), scan.intent.getComponent().getClassName());
+        assertEquals("InviteCodeActivity", scan.intent.getStringExtra("intent_msg_jump_type"));
+        shadowOf(invite).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("intent_msg_code", " QD00000000002 "));
+        assertEquals("QD00000000002", ((EditText) invite.findViewById(R.id.editText_invite_code_number)).getText().toString());
+        final TextView name = invite.findViewById(R.id.textView_invite_code_username);
+        assertTrue(Robo.await(() -> "示例会员".equals(name.getText().toString()), 10_000));
+    }
+}

@@ -1,0 +1,145 @@
+package com.cn.quadelia.view.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cn.quadelia.R;
+import com.cn.quadelia.testing.Robo;
+import com.cn.quadelia.utils.CustomSP;
+import com.cn.quadelia.view.LoginActivity;
+import com.cn.quadelia.view.fragment.order.ShopOrderFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J7, J9-J11: my shop orders by status, and paying, cancelling and receiving them from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopOrderActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        Orders.server();
+    }
+
+    private static ShopOrderActivity open(String orderType) {
+        return Robolectric.buildActivity(ShopOrderActivity.class,
+                new Intent().putExtra("intent_msg_order_type", orderType)).setup().get();
+    }
+
+    private static int tab(ShopOrderActivity a) {
+        return ((ViewPager) a.findViewById(R.id.viewPager_shop_order)).getCurrentItem();
+    }
+
+    private static ShopOrderFragment page(ShopOrderActivity a, String status) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (status.equals(f.getArguments().getString(ShopOrderFragment.INTENT_MSG_TYPE))) return (ShopOrderFragment) f;
+        }
+        throw new AssertionError("no page " + status);
+    }
+
+    /** The newest order's row (the list comes newest first), once loaded. */
+    private static View firstRow(ShopOrderFragment f) throws Exception {
+        RecyclerView list = f.getView().findViewById(R.id.recyclerView_shop_order);
+        assertTrue(Robo.await(() -> list.getAdapter().getItemCount() > 1 && list.findViewHolderForAdapterPosition(0) != null, 10_000));
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void opensOnTheTabOfTheIntentAndListsThatStatus() throws Exception {
+        Robo.login("13800000001");
+        Orders.addAddress();
+        Orders.order("2");
+        assertEquals(0, tab(open(null)));
+        ShopOrderActivity a = open("wait_pay");
+        assertEquals(1, tab(a));
+        View row = firstRow(page(a, "0"));
+        assertEquals(Orders.settle().getGoods().getTitle(), text(row, R.id.textView_item_fans_order_commodity_msg_name));
+        assertEquals("实付：￥58.00(免运费)", text(row, R.id.textView_item_fans_order_total_price));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.linearLayout_item_fans_order_type_0).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.linearLayout_item_fans_order_type_3).getVisibility());
+    }
+
+    @Test
+    public void paysAWaitingOrderByBalance() throws Exception {
+        Robo.login("13800000001");
+        Orders.addAddress();
+        String num = Orders.order("2");
+        ShopOrderActivity a = open("wait_pay");
+        firstRow(page(a, "0")).findViewById(R.id.textView_item_fans_order_type_0_go_payment).performClick();
+        assertTrue(Robo.await(() -> shadowOf(a).peekNextStartedActivity() != null, 10_000));
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(num, pay.getStringExtra("intent_msg_payment_order_num"));
+        assertTrue(pay.getBooleanExtra("intent_msg_payment_order_type", false));
+
+        PaymentActivity p = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        Orders.tap(p.findViewById(R.id.linearLayout_payment_immediate_payment));
+        assertEquals("1", p.paymentTypeAdapter.getPaymentType());
+        p.textViewDialogPaymentQuery.performClick();
+        assertTrue(Robo.await(p::isFinishing, 10_000));
+        assertEquals(OrderPaymentStateActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Orders.status(num) >= 2);
+    }
+
+    @Test
+    public void cancelsAWaitingOrder() throws Exception {
+        Robo.login("13800000001");
+        Orders.addAddress();
+        String num = Orders.order("2");
+        CustomSP.putInt("wait_pay", 3);
+        ShopOrderActivity a = open("wait_pay");
+        ShopOrderFragment f = page(a, "0");
+        firstRow(f).findViewById(R.id.textView_item_fans_order_type_0_cancel_order).performClick();
+        assertTrue(f.popupWindow_query.isShowing());
+        f.textViewDialogQueryOk.performClick();
+        assertTrue(Robo.await(() -> "订单已取消".equals(Orders.toast()), 10_000));
+        assertEquals(2, CustomSP.getInt("wait_pay"));
+        assertEquals(8, tab(a));
+        assertEquals(7, Orders.status(num));
+    }
+
+    @Test
+    public void confirmsReceiptOfAShippedOrder() throws Exception {
+        Robo.login("13800000001");
+        Orders.addAddress();
+        String num = Orders.order("1");
+        Orders.awaitShipped(num);
+        CustomSP.putInt("wait_receive", 2);
+        ShopOrderActivity a = open("wait_receive");
+        assertEquals(4, tab(a));
+        ShopOrderFragment f = page(a, "3");
+        View row = firstRow(f);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.linearLayout_item_fans_order_type_3).getVisibility());
+        row.findViewById(R.id.textView_item_fans_order_type_3_confirm_receipt).performClick();
+        assertTrue(f.popupWindow_hint.isShowing());
+        f.textViewDialogHintOk.performClick();
+        assertTrue(Robo.await(() -> "确认收货成功".equals(Orders.toast()), 10_000));
+        assertEquals(1, CustomSP.getInt("wait_receive"));
+        assertEquals(5, tab(a));
+        assertEquals(4, Orders.status(num));
+    }
+
+    @Test
+    public void anExpiredSignInClosesTheListForTheLoginScreen() throws Exception {
+        CustomSP.putString("user_token", "expired");
+        CustomSP.putBoolean("user_login_state", true);
+        ShopOrderActivity a = open("wait_pay");
+        assertTrue(Robo.await(a::isFinishing, 10_000));
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
