@@ -595,8 +595,10 @@ class Shop {
     private Ok putForward(Req r) {
         Account a = r.user;
         JsonObject last = a.cards.isEmpty() ? null : a.cards.get(a.cards.size() - 1);
-        int id = !r.s("cash_type").equals("1") ? a.id : last == null ? 0 : last.get("id").getAsInt();
-        return ok(o("money", yuan(a.money), "cash_apply", o("nickname", a.nickname, "id", id),
+        // WeChat: the account's wallet; bank: the latest card, none while there is no card
+        JsonObject apply = !r.s("cash_type").equals("1") ? o("nickname", a.nickname, "id", a.id)
+                : last == null ? null : o("nickname", a.nickname, "id", last.get("id").getAsInt());
+        return ok(o("money", yuan(a.money), "cash_apply", apply,
                 "service_charge", o("remarks", "提现免手续费", "rate_type", 0, "service_rate", "0"),
                 "verify_info", o("min_money", "1", "min_money_tips", "单笔最少提现1元", "max_money", "50000", "max_money_tips", "单笔最多提现50000元")));
     }

@@ -12,6 +12,7 @@ import com.cn.quadelia.R;
 import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.utils.CustomSP;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 /** Splash (J5): the permission prompt on the first run only, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceActivityTest {
+
+    @Before
+    public void reset() {
+        Robo.reset();
+    }
 
     @BeforeClass
     public static void server() {

@@ -15,15 +15,12 @@ import android.widget.TextView;
 import com.cn.quadelia.R;
 import com.cn.quadelia.testing.Robo;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +37,7 @@ public class FansCustomerActivityTest {
     /** ButterKnife's click gate is static: a click left closed by an earlier test would swallow this test's. */
     @Before
     public void openClickGate() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Robo.reset();
     }
 
     /** "nickname/source" of each fan row on screen. */
@@ -84,8 +81,8 @@ public class FansCustomerActivityTest {
         groups.getChildAt(1).performClick();
         assertFalse(popup.isShowing());
         assertEquals(direct, type.getText().toString());
-        assertTrue(Robo.await(() -> rows(list).contains("示例会员/直属粉丝"), 10_000));
-        for (String row : rows(list)) assertTrue(row, row.endsWith("/直属粉丝"));
+        assertTrue(Robo.await(() -> rows(list).contains("示例会员/直属粉丝")
+                && rows(list).stream().allMatch(row -> row.endsWith("/直属粉丝")), 10_000));
 
         // The indirect fan is not in the direct group: empty.
         final ViewGroup state = activity.findViewById(R.id.multiStateView_fans_customer);

@@ -17,8 +17,6 @@ import com.cn.quadelia.R;
 import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.utils.CustomSP;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Register with an inviter's code (J3), from a new WeChat user's login. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +66,7 @@ public class InviteCodeActivityTest {
     public void unknownCodeIsSaidAndLeavesRegisteringShut() throws Exception {
         final InviteCodeActivity invite = screenFor("t3unknown");
         ((EditText) invite.findViewById(R.id.editText_invite_code_number)).setText("QD99999999999");
-        assertTrue(Robo.await(() -> "邀请码不存在".equals(LoginIphoneActivityTest.toast()), 10_000));
+        assertTrue(Robo.await(() -> "邀请码不存在".equals(Robo.toast()), 10_000));
         assertEquals(View.GONE, invite.findViewById(R.id.relativeLayout_invite_code_userinfo).getVisibility());
         invite.findViewById(R.id.textView_invite_code_query).performClick();
         Robo.runFrames(20);
@@ -80,7 +77,7 @@ public class InviteCodeActivityTest {
 
     @Test
     public void scannedCodeFillsTheFieldAndLooksUpTheInviter() throws Exception {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Robo.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         final InviteCodeActivity invite = screenFor("t3scan");

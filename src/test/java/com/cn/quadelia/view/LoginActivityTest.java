@@ -18,15 +18,13 @@ import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -42,7 +40,7 @@ public class LoginActivityTest {
     /** ButterKnife's click gate is static: a click left closed by an earlier test would swallow this test's. */
     @Before
     public void openClickGate() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Robo.reset();
     }
 
     /** What WXEntryActivity does when WeChat hands back an authorisation code. */
@@ -80,7 +78,7 @@ public class LoginActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("intent_msg_class_name", true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
         login.findViewById(R.id.textView_login_wechat).performClick();
-        assertEquals("您未安装微信客户端", LoginIphoneActivityTest.toast());
+        assertEquals("您未安装微信客户端", Robo.toast());
         assertFalse(login.isFinishing());
 
         Robo.runFrames(1);

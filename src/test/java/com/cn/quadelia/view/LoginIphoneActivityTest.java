@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.cn.quadelia.R;
 import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.utils.CustomSP;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,9 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Log in by phone and SMS code against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +33,7 @@ public class LoginIphoneActivityTest {
     /** ButterKnife's click gate is static: a click left closed by an earlier test would swallow this test's. */
     @Before
     public void openClickGate() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Robo.reset();
     }
 
     @Test
@@ -73,7 +68,7 @@ public class LoginIphoneActivityTest {
         assertFalse(unknown.isFinishing());
 
         final LoginIphoneActivity wrong = login("13800000003", true);
-        assertTrue(Robo.await(() -> "验证码错误".equals(toast()), 10_000));
+        assertTrue(Robo.await(() -> "验证码错误".equals(Robo.toast()), 10_000));
         assertFalse(CustomSP.getBoolean("user_login_state"));
         assertFalse(wrong.isFinishing());
     }
@@ -82,9 +77,4 @@ public class LoginIphoneActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** The app's toasts carry their own TextView. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
-    }
 }

@@ -27,6 +27,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ClassGoodsActivityTest {
 
+    @Before
+    public void reset() {
+        Robo.reset();
+    }
+
     @BeforeClass
     public static void server() {
         Robo.server();

@@ -14,7 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.cn.quadelia.R;
 import com.cn.quadelia.bean.Home_GoodsBean;
@@ -25,8 +24,6 @@ import com.cn.quadelia.view.LoginActivity;
 import com.cn.quadelia.view.PreviewImageActivity;
 import com.cn.quadelia.view.adapter.FragmentAdapter;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** J16–J19: goods detail (Taobao logged in, PDD logged out), gallery, coupon/buy, clipboard password, share. */
@@ -52,7 +48,7 @@ public class GoodsMsgActivityTest {
      */
     @Before
     public void openClickGate() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Robo.reset();
     }
 
     /** The list bean a goods list hands over, as the stand-in's item of that id has it. */
@@ -91,11 +87,6 @@ public class GoodsMsgActivityTest {
         return ReflectionHelpers.getField(a, name);
     }
 
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : ((TextView) t.getView()).getText().toString();
-    }
-
     @Test
     public void taobaoLoggedInShowsSpinChainGalleryAndEndsAtTheTradeStandIn() throws Exception {
         Robo.login("13800000001");
@@ -129,7 +120,7 @@ public class GoodsMsgActivityTest {
         activity.findViewById(R.id.textView_goods_msg_collect_coupons_immediately).performClick();
         assertTrue(popup(activity, "popupWindow_view").isShowing());
         assertEquals("30.35", text(popup(activity, "popupWindow_view").getContentView(), R.id.textView_dialog_custom_view_jump_taobao_all_money));
-        assertTrue(Robo.await(() -> toast().equals("淘宝服务不可用，无法打开页面"), 5_000));
+        assertTrue(Robo.await(() -> "淘宝服务不可用，无法打开页面".equals(Robo.toast()), 5_000));
     }
 
     @Test

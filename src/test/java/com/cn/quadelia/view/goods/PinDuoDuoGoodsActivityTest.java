@@ -33,7 +33,7 @@ public class PinDuoDuoGoodsActivityTest {
 
     @Before
     public void openClickGate() {
-        new GoodsMsgActivityTest().openClickGate();
+        Robo.reset();
     }
 
     @Test

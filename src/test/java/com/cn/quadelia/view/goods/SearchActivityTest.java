@@ -43,7 +43,7 @@ public class SearchActivityTest {
 
     @Before
     public void openClickGate() {
-        new GoodsMsgActivityTest().openClickGate();
+        Robo.reset();
     }
 
     /** The tao_ids of the results the screen holds, in order. */

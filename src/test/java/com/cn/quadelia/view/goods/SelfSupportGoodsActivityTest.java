@@ -36,7 +36,7 @@ public class SelfSupportGoodsActivityTest {
 
     @Before
     public void openClickGate() {
-        new GoodsMsgActivityTest().openClickGate();
+        Robo.reset();
     }
 
     /** The VIP list's item for goods 900001 (colour 白色/黑色 × size M/L/XL). */
@@ -101,7 +101,7 @@ public class SelfSupportGoodsActivityTest {
         chip(sku, 2, "XL").performClick();
         assertTrue(Robo.await(() -> GoodsMsgActivityTest.text(content, R.id.textView_diaglog_commodity_msg_specification_stock).equals("库存0"), 10_000));
         content.findViewById(R.id.textView_diaglog_commodity_msg_specification_query).performClick();
-        assertTrue(Robo.await(() -> "库存不足".equals(GoodsMsgActivityTest.toast()), 10_000));
+        assertTrue(Robo.await(() -> "库存不足".equals(Robo.toast()), 10_000));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(sku.isShowing());
     }

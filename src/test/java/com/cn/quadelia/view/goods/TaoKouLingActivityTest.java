@@ -42,7 +42,7 @@ public class TaoKouLingActivityTest {
 
     @Before
     public void openClickGate() {
-        new GoodsMsgActivityTest().openClickGate();
+        Robo.reset();
     }
 
     static TaoKouLingActivity open(String id, String type, String tkl) {
@@ -81,7 +81,7 @@ public class TaoKouLingActivityTest {
         Robo.runFrames(1);
         activity.findViewById(R.id.linearLayout_tao_kou_ling_only_copy).performClick();
         assertEquals("￥Qd6A1bC2d￥", clip());
-        assertEquals("淘口令已复制到剪切板", GoodsMsgActivityTest.toast());
+        assertEquals("淘口令已复制到剪切板", Robo.toast());
         Robo.runFrames(1);
         activity.findViewById(R.id.textView_tao_kou_ling_copy).performClick();
         assertTrue(clip().startsWith("碎花雪纺连衣裙夏季新款"));
@@ -116,7 +116,7 @@ public class TaoKouLingActivityTest {
         activity.findViewById(R.id.linearLayout_tao_kou_ling_save).performClick();
         assertSame(asked, shadow.getLastRequestedPermission());
         // the first three pictures are saved
-        assertTrue(Robo.await(() -> "已保存".equals(GoodsMsgActivityTest.toast()), 10_000));
+        assertTrue(Robo.await(() -> "已保存".equals(Robo.toast()), 10_000));
         assertTrue(new File(CustomConstant.APP_CAMERA_APK_PATH, "image_600001_2.jpg").length() > 0);
         assertTrue(!new File(CustomConstant.APP_CAMERA_APK_PATH, "image_600001_3.jpg").exists());
 

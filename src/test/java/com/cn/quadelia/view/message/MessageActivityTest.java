@@ -18,6 +18,7 @@ import com.cn.quadelia.utils.CustomSP;
 import com.cn.quadelia.view.LoginActivity;
 import com.cn.quadelia.view.WebViewActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import org.robolectric.shadows.ShadowActivity;
 /** Read messages (J32): the types load on open, a type's list, reading one lowers the type's count. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
+
+    @Before
+    public void reset() {
+        Robo.reset();
+    }
 
     @BeforeClass
     public static void server() {

@@ -15,6 +15,7 @@ import com.cn.quadelia.R;
 import com.cn.quadelia.bean.Userinfo_LogisticsQueryBean;
 import com.cn.quadelia.testing.Robo;
 
+import org.junit.Before;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +28,11 @@ import java.util.TimeZone;
 /** J13: track the logistics of an order. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressLogisticsActivityTest {
+
+    @Before
+    public void reset() {
+        Robo.reset();
+    }
     private final TimeZone zone = TimeZone.getDefault();
 
     @BeforeClass
@@ -71,10 +77,10 @@ public class ExpressLogisticsActivityTest {
         assertEquals(num.substring(0, 16) + "...", text(a, R.id.textView_express_logistics_order_number));
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.recyclerView_express_logistics)).getAdapter().getItemCount());
 
-        Orders.tap(a.findViewById(R.id.textView_express_logistics_copy));
+        Robo.click(a.findViewById(R.id.textView_express_logistics_copy));
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(d.getLogistics_num(), cm.getPrimaryClip().getItemAt(0).getText().toString());
-        Orders.tap(a.findViewById(R.id.textView_express_logistics_order_number_copy));
+        Robo.click(a.findViewById(R.id.textView_express_logistics_order_number_copy));
         assertEquals(num, cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 

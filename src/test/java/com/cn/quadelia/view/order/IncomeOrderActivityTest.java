@@ -14,6 +14,7 @@ import com.cn.quadelia.R;
 import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.view.WebViewActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J14: the commission orders of my fans. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeOrderActivityTest {
+
+    @Before
+    public void reset() {
+        Robo.reset();
+    }
 
     @BeforeClass
     public static void server() {
@@ -66,7 +72,7 @@ public class IncomeOrderActivityTest {
         assertTrue(web.getStringExtra("webview_url").endsWith("page/profit"));
 
         // pick the self-support group from the drop-down: the header follows and the first tab reloads
-        Orders.tap(a.findViewById(R.id.linearLayout_cashback_order_header_bg));
+        Robo.click(a.findViewById(R.id.linearLayout_cashback_order_header_bg));
         RecyclerView groups = a.findViewById(R.id.gridView_cashback_order_type);
         Robo.runFrames(5);
         groups.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -17,6 +17,7 @@ import com.cn.quadelia.view.MainActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J8: the payment result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPaymentStateActivityTest {
+
+    @Before
+    public void reset() {
+        Robo.reset();
+    }
 
     @BeforeClass
     public static void server() {
@@ -60,7 +66,7 @@ public class OrderPaymentStateActivityTest {
         assertEquals("余额支付", text(a, R.id.textView_order_payment_state_payment_type));
 
         Orders.Events events = new Orders.Events();
-        Orders.tap(a.findViewById(R.id.textView_order_payment_state_look_order));
+        Robo.click(a.findViewById(R.id.textView_order_payment_state_look_order));
         assertTrue(a.isFinishing());
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ShopOrderActivity.class.getName(), next.getComponent().getClassName());
@@ -84,7 +90,7 @@ public class OrderPaymentStateActivityTest {
             }
         }
         OrderPaymentStateActivity a = open(gson.fromJson(json, Home_CallbackBean.DataBean.class), false);
-        Orders.tap(a.findViewById(R.id.textView_order_payment_state_goon_shop));
+        Robo.click(a.findViewById(R.id.textView_order_payment_state_goon_shop));
         Intent home = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -14,6 +14,7 @@ import com.cn.quadelia.R;
 import com.cn.quadelia.bean.Home_OrderarticleBean;
 import com.cn.quadelia.testing.Robo;
 
+import org.junit.Before;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +27,11 @@ import java.util.TimeZone;
 /** J12: view one order, and cancel or confirm it from there. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStateMSGActivityTest {
+
+    @Before
+    public void reset() {
+        Robo.reset();
+    }
     private final TimeZone zone = TimeZone.getDefault();
 
     @BeforeClass
@@ -78,16 +84,16 @@ public class OrderStateMSGActivityTest {
         assertEquals(View.GONE, shown(a, R.id.linearLayout_order_state_type_3));
         assertTrue(Robo.await(() -> text(a, R.id.textView_order_state_msg_top_wait_pay_time).startsWith("剩余00小时"), 10_000));
 
-        Orders.tap(a.findViewById(R.id.textView_order_state_msg_order_number_copy));
+        Robo.click(a.findViewById(R.id.textView_order_state_msg_order_number_copy));
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(num, cm.getPrimaryClip().getItemAt(0).getText().toString());
-        Orders.tap(a.findViewById(R.id.linearLayout_order_state_msg_iphone));
+        Robo.click(a.findViewById(R.id.linearLayout_order_state_msg_iphone));
         ok(a);
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
 
-        Orders.tap(a.findViewById(R.id.textView_order_state_type_1_cancel_order));
+        Robo.click(a.findViewById(R.id.textView_order_state_type_1_cancel_order));
         ok(a);
         assertTrue(Robo.await(() -> Orders.status(num) == 7, 10_000));
     }
@@ -106,12 +112,12 @@ public class OrderStateMSGActivityTest {
         assertEquals(detail(num).getMall_logistics().getLogistics_num(), text(a, R.id.textView_order_state_msg_waybill));
         assertEquals(View.VISIBLE, shown(a, R.id.linearLayout_order_state_msg_waybill));
         assertEquals(View.VISIBLE, shown(a, R.id.linearLayout_order_state_type_3));
-        Orders.tap(a.findViewById(R.id.textView_order_state_type_3_look_logistics));
+        Robo.click(a.findViewById(R.id.textView_order_state_type_3_look_logistics));
         Intent track = shadowOf(a).getNextStartedActivity();
         assertEquals(ExpressLogisticsActivity.class.getName(), track.getComponent().getClassName());
         assertEquals(num, track.getStringExtra("intent_msg_order_num"));
 
-        Orders.tap(a.findViewById(R.id.textView_order_state_type_2_confirm_receipt));
+        Robo.click(a.findViewById(R.id.textView_order_state_type_2_confirm_receipt));
         ok(a);
         assertTrue(Robo.await(() -> Orders.status(num) == 4, 10_000));
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.cn.quadelia.bean.Event_FragmentSelect;
 import com.cn.quadelia.bean.Event_RefreshOrderNum;
@@ -20,9 +19,7 @@ import com.cn.quadelia.testing.Robo;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -101,23 +98,6 @@ final class Orders {
     static String afternoon(long seconds) {
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 14 - seconds / 3600 % 24)));
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000L));
-    }
-
-    /** Text of the latest CustomToast (a Toast whose view is a TextView). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView()).getText().toString();
-    }
-
-    /**
-     * Clicks a view bound by ButterKnife. Its DebouncingOnClickListener takes no click until a task it posts has
-     * run; a test that ended before its looper ran that task leaves it shut, so open it as that task would.
-     */
-    static void tap(View v) throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        v.performClick();
     }
 
     /** Records the app's tab-switch and order-count events while registered. */

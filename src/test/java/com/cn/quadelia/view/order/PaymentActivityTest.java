@@ -23,6 +23,7 @@ import com.cn.quadelia.utils.CustomRegex;
 import com.cn.quadelia.utils.CustomSP;
 import com.cn.quadelia.view.address.AddressDataActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ import org.robolectric.android.controller.ActivityController;
 /** J6: buy a self-support product on the checkout screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest {
+
+    @Before
+    public void reset() {
+        Robo.reset();
+    }
 
     @BeforeClass
     public static void server() {
@@ -62,7 +68,7 @@ public class PaymentActivityTest {
         CustomSP.putInt("wait_delivery", 4);
         PaymentActivity a = checkout(s).get();
 
-        Orders.tap(a.findViewById(R.id.relativeLayout_payment_show_address));
+        Robo.click(a.findViewById(R.id.relativeLayout_payment_show_address));
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(AddressDataActivity.class.getName(), pick.getComponent().getClassName());
         AddressDataActivity list = Robolectric.buildActivity(AddressDataActivity.class, pick).setup().get();
@@ -79,7 +85,7 @@ public class PaymentActivityTest {
                 text(a, R.id.textView_payment_show_address_userinfo));
 
         Robo.runFrames(1);
-        Orders.tap(a.findViewById(R.id.linearLayout_payment_immediate_payment));
+        Robo.click(a.findViewById(R.id.linearLayout_payment_immediate_payment));
         assertTrue(a.popupWindow_payment.isShowing());
         assertEquals("1", a.paymentTypeAdapter.getPaymentType());
         Orders.Events events = new Orders.Events();
@@ -108,12 +114,12 @@ public class PaymentActivityTest {
         CustomSP.putInt("wait_pay", 1);
         ActivityController<PaymentActivity> c = checkout(Orders.settle());
         PaymentActivity a = c.get();
-        Orders.tap(a.findViewById(R.id.linearLayout_payment_immediate_payment));
+        Robo.click(a.findViewById(R.id.linearLayout_payment_immediate_payment));
         // no balance: WeChat is the default
         assertEquals("2", a.paymentTypeAdapter.getPaymentType());
         Orders.Events events = new Orders.Events();
         a.textViewDialogPaymentQuery.performClick();
-        assertTrue(Robo.await(() -> "您未安装微信客户端".equals(Orders.toast()), 10_000));
+        assertTrue(Robo.await(() -> "您未安装微信客户端".equals(Robo.toast()), 10_000));
         String made = newestWaitPay();
         assertNotEquals(before, made);
         assertEquals(0, Orders.status(made));
@@ -146,13 +152,13 @@ public class PaymentActivityTest {
         assertEquals("99", text(a, R.id.textView_payment_commodity_number));
 
         // the address screen came back without an address: paying is refused
-        Orders.tap(a.findViewById(R.id.relativeLayout_payment_show_address));
+        Robo.click(a.findViewById(R.id.relativeLayout_payment_show_address));
         Intent pick = shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("intent_msg_payment_address_null", false));
         assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayout_payment_add_address).getVisibility());
         Robo.runFrames(1);
-        Orders.tap(a.findViewById(R.id.linearLayout_payment_immediate_payment));
-        assertEquals("请设置收货地址", Orders.toast());
+        Robo.click(a.findViewById(R.id.linearLayout_payment_immediate_payment));
+        assertEquals("请设置收货地址", Robo.toast());
         assertFalse(a.popupWindow_payment.isShowing());
     }
 }

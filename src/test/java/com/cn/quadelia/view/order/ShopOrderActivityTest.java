@@ -17,6 +17,7 @@ import com.cn.quadelia.utils.CustomSP;
 import com.cn.quadelia.view.LoginActivity;
 import com.cn.quadelia.view.fragment.order.ShopOrderFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J7, J9-J11: my shop orders by status, and paying, cancelling and receiving them from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderActivityTest {
+
+    @Before
+    public void reset() {
+        Robo.reset();
+    }
 
     @BeforeClass
     public static void server() {
@@ -88,7 +94,7 @@ public class ShopOrderActivityTest {
         assertTrue(pay.getBooleanExtra("intent_msg_payment_order_type", false));
 
         PaymentActivity p = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
-        Orders.tap(p.findViewById(R.id.linearLayout_payment_immediate_payment));
+        Robo.click(p.findViewById(R.id.linearLayout_payment_immediate_payment));
         assertEquals("1", p.paymentTypeAdapter.getPaymentType());
         p.textViewDialogPaymentQuery.performClick();
         assertTrue(Robo.await(p::isFinishing, 10_000));
@@ -107,7 +113,7 @@ public class ShopOrderActivityTest {
         firstRow(f).findViewById(R.id.textView_item_fans_order_type_0_cancel_order).performClick();
         assertTrue(f.popupWindow_query.isShowing());
         f.textViewDialogQueryOk.performClick();
-        assertTrue(Robo.await(() -> "订单已取消".equals(Orders.toast()), 10_000));
+        assertTrue(Robo.await(() -> "订单已取消".equals(Robo.toast()), 10_000));
         assertEquals(2, CustomSP.getInt("wait_pay"));
         assertEquals(8, tab(a));
         assertEquals(7, Orders.status(num));
@@ -128,7 +134,7 @@ public class ShopOrderActivityTest {
         row.findViewById(R.id.textView_item_fans_order_type_3_confirm_receipt).performClick();
         assertTrue(f.popupWindow_hint.isShowing());
         f.textViewDialogHintOk.performClick();
-        assertTrue(Robo.await(() -> "确认收货成功".equals(Orders.toast()), 10_000));
+        assertTrue(Robo.await(() -> "确认收货成功".equals(Robo.toast()), 10_000));
         assertEquals(1, CustomSP.getInt("wait_receive"));
         assertEquals(5, tab(a));
         assertEquals(4, Orders.status(num));

@@ -16,6 +16,7 @@ import com.cn.quadelia.view.LoginActivity;
 import com.cn.quadelia.view.MainActivity;
 import com.cn.quadelia.view.goods.GoodsMsgActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Daily-hot circle feed (J25): first page, the goods card, share needs login, paging to the end. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleFragmentTest {
+
+    @Before
+    public void reset() {
+        Robo.reset();
+    }
 
     @BeforeClass
     public static void server() {

@@ -22,8 +22,6 @@ import com.cn.quadelia.view.MainActivity;
 import com.cn.quadelia.view.order.ShopOrderActivity;
 import com.google.gson.Gson;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /** User centre (J26): profile and balance, order groups, tools, and the logged-out header after a 403. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +42,7 @@ public class UserFragmentTest {
     /** ButterKnife's click gate is static: a click left closed by an earlier test would swallow this test's. */
     @Before
     public void openClickGate() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Robo.reset();
     }
 
     static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {

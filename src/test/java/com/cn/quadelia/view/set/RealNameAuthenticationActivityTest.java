@@ -1,0 +1,83 @@
+package com.cn.quadelia.view.set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.cn.quadelia.R;
+import com.cn.quadelia.testing.Robo;
+import com.cn.quadelia.utils.CustomSP;
+import com.cn.quadelia.view.money.AccountSteps;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
+/** J26 real-name status (masked from the store), J27 submitting ID photos (the reader here can't read them). */
+@RunWith(RobolectricTestRunner.class)
+public class RealNameAuthenticationActivityTest {
+
+    @Before
+    public void reset() {
+        Robo.reset();
+    }
+
+    @BeforeClass
+    public static void server() {
+        Robo.server();
+    }
+
+    @Test
+    public void showsTheStoredStatusMasked() throws Exception {
+        ActivityController<RealNameAuthenticationActivity> c = Robolectric.buildActivity(RealNameAuthenticationActivity.class).setup();
+        RealNameAuthenticationActivity a = c.get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayout_real_name_authentication_null).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.linearLayout_real_name_authentication_sel).getVisibility());
+        Robo.click(a.findViewById(R.id.textView_real_name_authentication_query));
+        assertEquals(HandleRealNameAuthenticationActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        // verified meanwhile: shown on return
+        CustomSP.putBoolean("user_realname_state", true);
+        CustomSP.putString("user_realname_name", "张三丰");
+        CustomSP.putString("user_realname_id", "110101199003071233");
+        c.pause().stop().restart().start().resume();
+        assertEquals(View.GONE, a.findViewById(R.id.linearLayout_real_name_authentication_null).getVisibility());
+        assertEquals("张**", AccountSteps.text(a, R.id.textView_real_name_authentication_user_name));
+        assertEquals("110***********1233", AccountSteps.text(a, R.id.textView_real_name_authentication_user_id));
+    }
+
+    @Test
+    public void uploadsAnIdPhotoAndShowsTheReadersAnswer() throws Exception {
+        Robo.login("13800000003");
+        File photo = File.createTempFile("id_face", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        }
+        final HandleRealNameAuthenticationActivity a = Robolectric.buildActivity(HandleRealNameAuthenticationActivity.class).setup().get();
+        a.findViewById(R.id.imageView_handle_real_name_front).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(MultiImageSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(photo.getPath()))));
+        assertTrue(Robo.await(() -> "未能识别图片，请重新拍摄".equals(AccountSteps.loader()), 10_000));
+        assertFalse(a.findViewById(R.id.textView_handle_real_name_query).hasOnClickListeners());
+        photo.delete();
+    }
+}
