@@ -13,11 +13,11 @@ import com.cn.quadelia.R;
 import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.utils.CustomSP;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,6 +36,11 @@ public class LoginIphoneActivityTest {
         Robo.reset();
     }
 
+    @After
+    public void close() {
+        Robo.close();
+    }
+
     @Test
     public void logsInWithTheCodeTheServerSent() throws Exception {
         final LoginIphoneActivity activity = login("13800000002", false);
@@ -46,7 +51,7 @@ public class LoginIphoneActivityTest {
 
     /** Sends a code to the phone, types it (or, if wrong, another), taps log in. */
     private static LoginIphoneActivity login(String mobile, boolean wrong) throws Exception {
-        final LoginIphoneActivity activity = Robolectric.buildActivity(LoginIphoneActivity.class).setup().get();
+        final LoginIphoneActivity activity = Robo.open(LoginIphoneActivity.class, null);
         ((EditText) activity.findViewById(R.id.editText_login_iphone_number)).setText(mobile);
         activity.findViewById(R.id.textView_login_iphone_code).performClick();
         assertTrue(Robo.await(() -> Robo.server().smsCode(mobile) != null, 10_000));

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,6 +67,27 @@ public class LivePullActivityTest {
     @After
     public void closeRoom() throws Exception {
         if (room != null) room.close();
+    }
+
+    @Test
+    public void swipeClearsTheOverlayAndTheOppositeSwipeRestoresIt() throws Exception {
+        room = LiveRooms.open("清屏");
+        LiveRooms.viewer("13800000002");
+        final LivePullActivity a = room.watch();
+        final View menu = a.findViewById(R.id.relativeLayout_live_pull_menu);
+        final View layout = a.findViewById(R.id.clearScreenLayout_live_pull);
+        swipe(layout, 10, 300);
+        assertTrue(Robo.await(() -> layout.getWidth() > 0 && menu.getTranslationX() == layout.getWidth(), 5_000));
+        swipe(layout, 300, 10);
+        assertTrue(Robo.await(() -> menu.getTranslationX() == 0, 5_000));
+    }
+
+    private static void swipe(View v, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 100, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 100, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, toX, 100, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, toX, 100, 0));
     }
 
     @Test

@@ -16,12 +16,14 @@ import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.view.LoginActivity;
 import com.cn.quadelia.view.goods.GoodsMsgActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Short videos (J18): one page at a time, the selected page's video plays; buy and share open the goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,14 @@ public class ShortVideoPagerTest {
     @Before
     public void setUp() throws Exception {
         Robo.reset();
+    }
+
+    private ActivityController<LiveShortVideoActivity> screen;
+
+    /** Its heart timer runs on a thread of its own until the screen is destroyed. */
+    @After
+    public void close() {
+        screen.pause().stop().destroy();
     }
 
     private static View page(RecyclerView list, int position) {
@@ -55,7 +65,7 @@ public class ShortVideoPagerTest {
 
     @Test
     public void pagesOneAtATimeAndBuysTheGoodsOfTheShownVideo() throws Exception {
-        LiveShortVideoActivity activity = Robolectric.buildActivity(LiveShortVideoActivity.class).setup().get();
+        LiveShortVideoActivity activity = (screen = Robolectric.buildActivity(LiveShortVideoActivity.class).setup()).get();
         final RecyclerView list = open(activity);
         list.smoothScrollToPosition(1);
         assertTrue(Robo.await(() -> playing(list, 1) && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE, 10_000));
@@ -73,7 +83,7 @@ public class ShortVideoPagerTest {
 
     @Test
     public void tapPausesAndResumesAndShareNeedsLogin() throws Exception {
-        LiveShortVideoActivity activity = Robolectric.buildActivity(LiveShortVideoActivity.class).setup().get();
+        LiveShortVideoActivity activity = (screen = Robolectric.buildActivity(LiveShortVideoActivity.class).setup()).get();
         RecyclerView list = open(activity);
         View state = page(list, 0).findViewById(R.id.imageView_item_live_short_video_play_state);
         ViewGroup media = page(list, 0).findViewById(R.id.relativeLayout_item_live_short_video_media);

@@ -14,11 +14,11 @@ import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.utils.CustomSP;
 import com.cn.quadelia.view.money.AccountSteps;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.MallServer;
@@ -30,6 +30,11 @@ public class BindMobileActivityTest {
     @Before
     public void reset() {
         Robo.reset();
+    }
+
+    @After
+    public void close() {
+        Robo.close();
     }
 
     @BeforeClass
@@ -49,7 +54,7 @@ public class BindMobileActivityTest {
 
     /** Runs the bind screen for a number; returns it once the server answered. */
     static BindMobileActivity bind(String mobile) throws Exception {
-        final BindMobileActivity a = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
+        final BindMobileActivity a = Robo.open(BindMobileActivity.class, null);
         ((EditText) a.findViewById(R.id.editText_bind_iphone_number)).setText(mobile);
         String code = requestCode(a.findViewById(R.id.textView_bind_iphone_code), mobile);
         ((EditText) a.findViewById(R.id.editText_bind_iphone_code)).setText(code);
@@ -87,12 +92,12 @@ public class BindMobileActivityTest {
         Robo.login("13800000003");
         CustomSP.putBoolean("user_phone_state", true);
         CustomSP.putString("user_phone_num", "13800000003");
-        BindMobileStatusActivity status = Robolectric.buildActivity(BindMobileStatusActivity.class).setup().get();
+        BindMobileStatusActivity status = Robo.open(BindMobileStatusActivity.class, null);
         assertEquals("138****0003", AccountSteps.text(status, R.id.textView_bind_mobile_status_phone));
         status.findViewById(R.id.textView_bind_mobile_status_change).performClick();
         Intent verify = shadowOf(status).getNextStartedActivity();
 
-        final VerifyPhoneActivity a = Robolectric.buildActivity(VerifyPhoneActivity.class, verify).setup().get();
+        final VerifyPhoneActivity a = Robo.open(VerifyPhoneActivity.class, verify);
         EditText number = a.findViewById(R.id.editText_bind_iphone_number);
         assertEquals("138****0003", number.getText().toString());
         assertFalse(number.isEnabled());

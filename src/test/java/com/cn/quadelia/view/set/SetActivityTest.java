@@ -16,11 +16,11 @@ import com.cn.quadelia.view.LoginActivity;
 import com.cn.quadelia.view.MainActivity;
 import com.cn.quadelia.view.money.AccountSteps;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -34,6 +34,11 @@ public class SetActivityTest {
     @Before
     public void reset() {
         Robo.reset();
+    }
+
+    @After
+    public void close() {
+        Robo.close();
     }
 
     @BeforeClass
@@ -52,7 +57,7 @@ public class SetActivityTest {
         Robo.login("13800000001");
         String token = CustomSP.getString("user_token");
         CustomSP.putString("user_nick_name", "示例团长");
-        final SetActivity a = Robolectric.buildActivity(SetActivity.class).setup().get();
+        final SetActivity a = Robo.open(SetActivity.class, null);
         assertEquals("示例团长", AccountSteps.text(a, R.id.textinput_set_userinfo_nickname));
         Robo.click(a.findViewById(R.id.textView_set_logout));
         assertEquals("确定退出登录吗？", a.textViewDialogQueryContent.getText().toString());
@@ -78,7 +83,7 @@ public class SetActivityTest {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[300 * 1024]);
         }
-        SetActivity a = Robolectric.buildActivity(SetActivity.class).setup().get();
+        SetActivity a = Robo.open(SetActivity.class, null);
         assertNotEquals("0M", AccountSteps.text(a, R.id.textView_set_clear_cache_size));
         assertNotEquals("0K", AccountSteps.text(a, R.id.textView_set_clear_cache_size));
         tap(a.findViewById(R.id.imageView_set_clear_cache));
@@ -92,7 +97,7 @@ public class SetActivityTest {
     @Test
     public void rowsOpenTheirScreens() throws Exception {
         CustomSP.putBoolean("user_phone_state", false);
-        SetActivity a = Robolectric.buildActivity(SetActivity.class).setup().get();
+        SetActivity a = Robo.open(SetActivity.class, null);
         ShadowActivity shadow = shadowOf(a);
         assertEquals(View.VISIBLE, a.findViewById(R.id.relativeLayout_set_binding).getVisibility());
         int[] rows = {R.id.textView_set_binding_iphone, R.id.relativeLayout_set_certification, R.id.relativeLayout_set_about_us,

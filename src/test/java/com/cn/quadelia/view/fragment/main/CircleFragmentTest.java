@@ -16,11 +16,11 @@ import com.cn.quadelia.view.LoginActivity;
 import com.cn.quadelia.view.MainActivity;
 import com.cn.quadelia.view.goods.GoodsMsgActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Daily-hot circle feed (J25): first page, the goods card, share needs login, paging to the end. */
@@ -30,6 +30,11 @@ public class CircleFragmentTest {
     @Before
     public void reset() {
         Robo.reset();
+    }
+
+    @After
+    public void close() {
+        Robo.close();
     }
 
     @BeforeClass
@@ -46,7 +51,7 @@ public class CircleFragmentTest {
 
     @Test
     public void feedOpensGoodsAsksLoginToShareAndPagesToTheEnd() throws Exception {
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity main = Robo.open(MainActivity.class, null);
         final RecyclerView list = UserFragmentTest.fragment(main, CircleFragment.class).getView()
                 .findViewById(R.id.recyclerView_fragemnt_circle);
         assertTrue(Robo.await(() -> list.getAdapter().getItemCount() == 11 && list.getChildCount() > 0, 10_000));

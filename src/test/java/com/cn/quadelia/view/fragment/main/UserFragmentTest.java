@@ -23,11 +23,11 @@ import com.cn.quadelia.view.order.ShopOrderActivity;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** User centre (J26): profile and balance, order groups, tools, and the logged-out header after a 403. */
@@ -45,6 +45,11 @@ public class UserFragmentTest {
         Robo.reset();
     }
 
+    @After
+    public void close() {
+        Robo.close();
+    }
+
     static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -60,7 +65,7 @@ public class UserFragmentTest {
     @Test
     public void showsTheAccountOrdersAndToolsAndLogsOutOnA403() throws Exception {
         Robo.login("13800000003");
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity main = Robo.open(MainActivity.class, null);
         final UserFragment user = fragment(main, UserFragment.class);
         final View root = user.getView();
         final TextView balance = root.findViewById(R.id.textView_userinfo_balance);
@@ -92,7 +97,7 @@ public class UserFragmentTest {
     @Test
     public void eachOrderGroupOpensItsOwnTab() throws Exception {
         Robo.login("13800000003");
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity main = Robo.open(MainActivity.class, null);
         final UserFragment user = fragment(main, UserFragment.class);
         final RecyclerView orders = user.getView().findViewById(R.id.recyclerView_user_fragment_order);
         assertTrue(Robo.await(() -> orders.getChildCount() == 5, 10_000));
@@ -111,7 +116,7 @@ public class UserFragmentTest {
     @Test
     public void loggedOutItShowsToolsAndOrderGroupsAndKeepsTheDevicesSettings() throws Exception {
         CustomSP.putBoolean("app_startup_times", true);
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity main = Robo.open(MainActivity.class, null);
         final View root = fragment(main, UserFragment.class).getView();
         final RecyclerView orders = root.findViewById(R.id.recyclerView_user_fragment_order);
         final RecyclerView tools = root.findViewById(R.id.recyclerView_user_fragment_mytool);
