@@ -74,6 +74,7 @@ public class LivePullActivityTest {
         room = LiveRooms.open("清屏");
         LiveRooms.viewer("13800000002");
         final LivePullActivity a = room.watch();
+        assertTrue(Robo.await(() -> LiveRooms.chatLines(a).size() == 1, 10_000));
         final View menu = a.findViewById(R.id.relativeLayout_live_pull_menu);
         final View layout = a.findViewById(R.id.clearScreenLayout_live_pull);
         swipe(layout, 10, 300);

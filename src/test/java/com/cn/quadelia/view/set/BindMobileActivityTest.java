@@ -20,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.MallServer;
 
@@ -58,6 +59,7 @@ public class BindMobileActivityTest {
         ((EditText) a.findViewById(R.id.editText_bind_iphone_number)).setText(mobile);
         String code = requestCode(a.findViewById(R.id.textView_bind_iphone_code), mobile);
         ((EditText) a.findViewById(R.id.editText_bind_iphone_code)).setText(code);
+        ShadowToast.reset();
         a.findViewById(R.id.textView_bind_iphone_query).performClick();
         Robo.await(() -> a.isFinishing() || Robo.toast() != null && !Robo.toast().equals("验证码已发送"), 10_000);
         return a;
