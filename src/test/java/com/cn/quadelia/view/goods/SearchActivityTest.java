@@ -101,6 +101,8 @@ public class SearchActivityTest {
         assertTrue(Robo.await(() -> startsWith(activity, "620006"), 10_000));
 
         ((TabLayout) activity.findViewById(R.id.tablayout_search_type)).getTabAt(0).select();
+        // the source change sends its own request; its reply must not land after the next search's
+        assertTrue(Robo.await(() -> !ids(activity).isEmpty() && !ids(activity).get(0).startsWith("62"), 10_000));
         type(activity, "T恤");
         assertTrue(Robo.await(() -> ids(activity).equals(Arrays.asList("610001", "600003")), 10_000));
         sort.getTabAt(2).select();
