@@ -30,10 +30,8 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The main screen: tabs, live menu, back to exit, clipboard password, the Event_MainMenu router. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +41,6 @@ public class MainActivityTest {
     public void reset() {
         Robo.reset();
     }
-    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @BeforeClass
@@ -53,12 +50,11 @@ public class MainActivityTest {
 
     @After
     public void close() {
-        if (controller != null) controller.pause().stop().destroy();
+        Robo.close();
     }
 
     private void start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
+        activity = Robo.open(MainActivity.class, null);
     }
 
     private Intent next() {

@@ -27,9 +27,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** The home header: menu pages and banner; a tap posts the item's Event_MainMenu to the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +38,6 @@ public class HomeHeadFragmentTest {
         Robo.reset();
     }
 
-    private ActivityController<MainActivity> controller;
 
     @BeforeClass
     public static void server() {
@@ -49,12 +46,12 @@ public class HomeHeadFragmentTest {
 
     @After
     public void close() {
-        if (controller != null) controller.pause().stop().destroy();
+        Robo.close();
     }
 
     @Test
     public void menuAndBannerTapsOpenTheirScreens() throws Exception {
-        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        MainActivity activity = Robo.open(MainActivity.class, null);
         // The category answer rebuilds the tab pages, this header included: look it up after that.
         TabLayout tabs = activity.findViewById(R.id.tabLayout_home_fragment_classify);
         assertTrue(Robo.await(() -> tabs.getTabCount() == 7, 10_000));

@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -46,7 +45,6 @@ public class HomeOtherFragmentTest {
         Robo.reset();
     }
 
-    private ActivityController<MainActivity> controller;
 
     @BeforeClass
     public static void server() {
@@ -55,7 +53,7 @@ public class HomeOtherFragmentTest {
 
     @After
     public void close() {
-        if (controller != null) controller.pause().stop().destroy();
+        Robo.close();
     }
 
     /** The tao_ids the fragment shows, in order. */
@@ -78,7 +76,7 @@ public class HomeOtherFragmentTest {
 
     @Test
     public void sortTabsSendTheirOrderAndItemsOpenGoods() throws Exception {
-        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        MainActivity activity = Robo.open(MainActivity.class, null);
         TabLayout categories = activity.findViewById(R.id.tabLayout_home_fragment_classify);
         assertTrue(Robo.await(() -> categories.getTabCount() == 7, 10_000));
         categories.getTabAt(1).select(); // 女装, cid 1

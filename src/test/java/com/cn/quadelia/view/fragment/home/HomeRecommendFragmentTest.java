@@ -26,9 +26,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** The recommended feed of the home tab: pages, taps, and the offline state with retry. */
@@ -40,7 +38,6 @@ public class HomeRecommendFragmentTest {
         Robo.reset();
     }
 
-    private ActivityController<MainActivity> controller;
 
     @BeforeClass
     public static void server() {
@@ -49,7 +46,7 @@ public class HomeRecommendFragmentTest {
 
     @After
     public void close() {
-        if (controller != null) controller.pause().stop().destroy();
+        Robo.close();
     }
 
     private static View footer(RecyclerView list) {
@@ -60,7 +57,7 @@ public class HomeRecommendFragmentTest {
 
     @Test
     public void feedPagesToTheEndAndOpensGoods() throws Exception {
-        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        MainActivity activity = Robo.open(MainActivity.class, null);
         // The category answer rebuilds the tab pages, this feed's view included: look it up after that.
         TabLayout tabs = activity.findViewById(R.id.tabLayout_home_fragment_classify);
         assertTrue(Robo.await(() -> tabs.getTabCount() == 7, 10_000));
@@ -96,7 +93,7 @@ public class HomeRecommendFragmentTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        MainActivity activity = Robo.open(MainActivity.class, null);
         Robo.runFrames(2);
         assertEquals(View.VISIBLE, retry(activity).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerView_home_fragment_recommend).getVisibility());

@@ -28,14 +28,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** The live hall in the main screen's second page: follow / latest / nearby tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveHallFragmentTest {
-    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private LiveRooms room;
 
@@ -51,14 +48,13 @@ public class LiveHallFragmentTest {
 
     @After
     public void close() throws Exception {
-        if (controller != null) controller.pause().stop().destroy();
+        Robo.close();
         if (room != null) room.close();
     }
 
     /** Opens the main screen on the live hall and returns the list of a tab (0 follow, 1 latest, 2 nearby). */
     private RecyclerView hall(int tab) {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
+        activity = Robo.open(MainActivity.class, null);
         activity.findViewById(R.id.linearLayout_main_bottom_2).performClick();
         Robo.runFrames(1);
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager_main)).getCurrentItem());
