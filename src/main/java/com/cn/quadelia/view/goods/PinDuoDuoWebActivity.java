@@ -22,8 +22,8 @@ public class PinDuoDuoWebActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.module_activity_goods_web);
-        webViewGoodsWeb = (WebView) findViewById(R.id.webView_goods_web);
+        setContentView(R.layout.module_activity_web_view);
+        webViewGoodsWeb = (WebView) findViewById(R.id.webView_web_view);
         initBase();
         initView();
     }
