@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.cn.quadelia.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,8 +39,8 @@ public class MultiImageSelectorActivity extends Activity {
             cursor.close();
         }
         final int size = getResources().getDisplayMetrics().widthPixels / COLUMNS;
-        GridView gridView = new GridView(this);
-        gridView.setNumColumns(COLUMNS);
+        setContentView(R.layout.module_activity_image_selector);
+        GridView gridView = (GridView) findViewById(R.id.gridView_image_selector);
         gridView.setAdapter(new ArrayAdapter<String>(this, 0, paths) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -62,6 +63,5 @@ public class MultiImageSelectorActivity extends Activity {
                 finish();
             }
         });
-        setContentView(gridView);
     }
 }
