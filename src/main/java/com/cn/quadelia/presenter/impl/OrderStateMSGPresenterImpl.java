@@ -79,9 +79,6 @@ public class OrderStateMSGPresenterImpl implements OrderStateMSGPresenter {
         });
     }
 
-    /**
-     * OrderStateMSGView.getWaitPay 接收 Money_WaitPayBean，与模型返回的 Home_WaitPayBean 不符，成功时只关闭加载框
-     */
     @Override
     public void getWaitPay(String order_num) {
         view.showLoading(R.string.string_app_http_loading);
@@ -89,6 +86,9 @@ public class OrderStateMSGPresenterImpl implements OrderStateMSGPresenter {
             @Override
             public void onSuccess(Home_WaitPayBean dataObject) {
                 view.hideLoading();
+                if (dataObject == null) return;
+                if (dataObject.getData() == null) return;
+                view.getWaitPay(dataObject);
             }
 
             @Override

@@ -1,7 +1,7 @@
 package com.cn.quadelia.view.common;
 
 import com.cn.quadelia.bean.Home_OrderarticleBean;
-import com.cn.quadelia.bean.Money_WaitPayBean;
+import com.cn.quadelia.bean.Home_WaitPayBean;
 
 /**
  * Order article and wait-pay results arrive as beans. Invalid-order and confirm-receipt results
@@ -9,7 +9,7 @@ import com.cn.quadelia.bean.Money_WaitPayBean;
  */
 public interface OrderStateMSGView extends BaseView {
     void getOrderArticle(Home_OrderarticleBean bean);
-    void getWaitPay(Money_WaitPayBean bean);
+    void getWaitPay(Home_WaitPayBean bean);
     void getInvalidOrder(String bean);
     void getConfirmReceipt(String bean);
 }

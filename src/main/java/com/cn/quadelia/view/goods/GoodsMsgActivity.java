@@ -931,10 +931,11 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 // Each part is padded to two digits. Example: 3,723,000 ms left
-                                // shows "01:02:03".
+                                // shows "01:02:03". The hours are all the hours left: 154 hours
+                                // show as "154:..", not wrapped.
                                 textViewGoodsMsgCountDownHint.setText(Html.fromHtml("下单立减" +
                                         CustomRegex.doubleTo00(CustomRegex.getMoney(bean.getData().getCoupon_info_money())) + "元，" +
-                                        "<font color='#FFCD72'>" + decimalFormat.format(millisUntilFinished / 1000 / 60 / 60 % 60) + ":" + decimalFormat.format(millisUntilFinished / 1000 / 60 % 60) + ":" + decimalFormat.format(millisUntilFinished / 1000 % 60) + "</font>后失效"
+                                        "<font color='#FFCD72'>" + decimalFormat.format(millisUntilFinished / 1000 / 60 / 60) + ":" + decimalFormat.format(millisUntilFinished / 1000 / 60 % 60) + ":" + decimalFormat.format(millisUntilFinished / 1000 % 60) + "</font>后失效"
                                 ));
                             }
                         });
@@ -1238,7 +1239,7 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
                             public void onTick(long millisUntilFinished) {
                                 textViewGoodsMsgCountDownHint.setText(Html.fromHtml("下单立减" +
                                         CustomRegex.doubleTo00(CustomRegex.getMoney(bean.getData().getCoupon_info_money())) + "元，" +
-                                        "<font color='#FFCD72'>" + decimalFormat.format(millisUntilFinished / 1000 / 60 / 60 % 60) + ":" + decimalFormat.format(millisUntilFinished / 1000 / 60 % 60) + ":" + decimalFormat.format(millisUntilFinished / 1000 % 60) + "</font>后失效"
+                                        "<font color='#FFCD72'>" + decimalFormat.format(millisUntilFinished / 1000 / 60 / 60) + ":" + decimalFormat.format(millisUntilFinished / 1000 / 60 % 60) + ":" + decimalFormat.format(millisUntilFinished / 1000 % 60) + "</font>后失效"
                                 ));
                             }
                         });

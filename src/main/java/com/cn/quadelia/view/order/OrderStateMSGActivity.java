@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.cn.quadelia.R;
 import com.cn.quadelia.bean.Home_OrderarticleBean;
-import com.cn.quadelia.bean.Money_WaitPayBean;
+import com.cn.quadelia.bean.Home_WaitPayBean;
 import com.cn.quadelia.http.CustomConstant;
 import com.cn.quadelia.presenter.OrderStateMSGPresenter;
 import com.cn.quadelia.presenter.impl.OrderStateMSGPresenterImpl;
@@ -27,6 +27,7 @@ import com.cn.quadelia.utils.CustomTime;
 import com.cn.quadelia.utils.CustomToast;
 import com.cn.quadelia.view.common.BaseActivity;
 import com.cn.quadelia.view.common.OrderStateMSGView;
+import com.cn.quadelia.view.fragment.order.ShopOrderFragment;
 import com.cn.quadelia.widget.CustomScrollView;
 import com.cn.quadelia.widget.MultiStateView;
 import com.cn.quadelia.widget.glideTransform.GlideRoundTransform;
@@ -297,19 +298,31 @@ public class OrderStateMSGActivity extends BaseActivity implements OrderStateMSG
         }
     }
 
+    /**
+     * Cancelled: the server's message, the order list follows (count and 已失效 tab), and the
+     * order is loaded again to show its new status.
+     */
     @Override
     public void getInvalidOrder(String str) {
-
+        CustomToast.showLong(str);
+        ShopOrderFragment.postInvalidOrder();
+        orderStateMSGPresenter.getOrderArticle(order_num);
     }
 
     @Override
-    public void getWaitPay(Money_WaitPayBean bean) {
-
+    public void getWaitPay(Home_WaitPayBean bean) {
+        startActivity(new Intent(this, PaymentActivity.class).putExtra("intent_msg_payment_order_type", true).putExtra("intent_msg_payment_bean", PaymentActivity.getSettlementBean(bean)).putExtra("intent_msg_payment_order_num", order_num));
     }
 
+    /**
+     * Received: the server's message, the order list follows (count and 待评价 tab), and the
+     * order is loaded again to show its new status.
+     */
     @Override
     public void getConfirmReceipt(String str) {
-
+        CustomToast.showLong(str);
+        ShopOrderFragment.postTackOrder();
+        orderStateMSGPresenter.getOrderArticle(order_num);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.cn.quadelia.bean.Event_WaitPayRefresh;
 import com.cn.quadelia.bean.Home_CallbackBean;
 import com.cn.quadelia.bean.Home_PaymentBean;
 import com.cn.quadelia.bean.Home_SettlementBean;
+import com.cn.quadelia.bean.Home_WaitPayBean;
 import com.cn.quadelia.bean.UserInfo_AddressListBean;
 import com.cn.quadelia.http.CustomConstant;
 import com.cn.quadelia.presenter.PaymentPresenter;
@@ -43,6 +44,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Checkout screen for a single SKU. It either creates and pays a new order, or pays an existing
@@ -459,6 +463,64 @@ public class PaymentActivity extends BaseActivity implements PaymentView, View.O
         if (paymentTypeAdapter.getPaymentType().equals("1")) {
             getContrastBalance(user_balance, total_fee + "");
         }
+    }
+
+    /**
+     * This screen receives a settlement bean, so paying a waiting order copies the wait-pay answer
+     * field by field into that shape. The order list and the order detail both call this.
+     */
+    public static Home_SettlementBean.DataBean getSettlementBean(Home_WaitPayBean bean) {
+        Home_SettlementBean.DataBean settlementBean = new Home_SettlementBean.DataBean();
+        Home_SettlementBean.DataBean.AddressBean addressBean = new Home_SettlementBean.DataBean.AddressBean();
+        Home_SettlementBean.DataBean.LogisticsStatusBean logisticsBean = new Home_SettlementBean.DataBean.LogisticsStatusBean();
+        Home_SettlementBean.DataBean.GoodsBean goodsBean = new Home_SettlementBean.DataBean.GoodsBean();
+        logisticsBean.setWarning_tip(bean.getData().getLogistics_status().getWarning_tip());
+        logisticsBean.setDelivery(bean.getData().getLogistics_status().isDelivery());
+        settlementBean.setLogistics_status(logisticsBean);
+        settlementBean.setBalance(bean.getData().getBalance());
+        goodsBean.setName(bean.getData().getGoods().getName());
+        goodsBean.setLogo(bean.getData().getGoods().getLogo());
+        goodsBean.setSku_thumb(bean.getData().getGoods().getSku_thumb());
+        goodsBean.setGoods_id(bean.getData().getGoods().getGoods_id());
+        goodsBean.setTitle(bean.getData().getGoods().getTitle());
+        goodsBean.setMall_sku_id(bean.getData().getGoods().getMall_sku_id());
+        goodsBean.setSku_names(bean.getData().getGoods().getSku_names());
+        goodsBean.setMarket_price(bean.getData().getGoods().getMarket_price());
+        settlementBean.setGoods(goodsBean);
+        settlementBean.setBuy_num(bean.getData().getBuy_num());
+        settlementBean.setLogistics(bean.getData().getLogistics());
+
+
+        addressBean.setAddress(bean.getData().getAddress().getAddress());
+        addressBean.setId(bean.getData().getAddress().getId());
+        addressBean.setMobile(bean.getData().getAddress().getMobile());
+        addressBean.setRealname(bean.getData().getAddress().getRealname());
+        addressBean.setRegion_path_name(bean.getData().getAddress().getRegion_path_name());
+        settlementBean.setAddress(addressBean);
+        settlementBean.setActual_amount(bean.getData().getActual_amount());
+        settlementBean.setWait_pay_tips(bean.getData().getWait_pay_tips());
+
+        // Without pay types an empty list is sent, so PaymentActivity always gets a list rather
+        // than no value.
+        if (JudgeDataIsEmpty.getList(bean.getData().getPay_type())) {
+            List<Home_SettlementBean.DataBean.PayTypeBean> typelist = new ArrayList<>();
+            for (int i = 0; i < bean.getData().getPay_type().size(); i++) {
+
+                typelist.add(new Home_SettlementBean.DataBean.PayTypeBean(bean.getData().getPay_type().get(i).getType(),
+                        bean.getData().getPay_type().get(i).getName(),
+                        bean.getData().getPay_type().get(i).getRemark(),
+                        new Home_SettlementBean.DataBean.PayTypeBean.LinkBean(bean.getData().getPay_type().get(i).getLink().getApply_name(),
+                                bean.getData().getPay_type().get(i).getLink().getPay_type(),
+                                bean.getData().getPay_type().get(i).getLink().getDefaultX(),
+                                bean.getData().getPay_type().get(i).getLink().getDisable())
+                        ,
+                        bean.getData().getPay_type().get(i).getImage()));
+            }
+            settlementBean.setPay_type(typelist);
+        } else {
+            settlementBean.setPay_type(new ArrayList<Home_SettlementBean.DataBean.PayTypeBean>());
+        }
+        return settlementBean;
     }
 
     @Override

@@ -78,10 +78,13 @@ public class ShopOrderActivity extends BaseActivity {
     }
 
     /**
-     * 取消订单、确认收货后 切换到对应状态
+     * 取消订单、确认收货后 切换到对应状态<br>
+     * 该页已建好的先重新加载第一页（未建好的页 切换时建页自己加载）
      */
     @Subscribe
     public void onEventOrderSelect(Event_OrderSelect event) {
+        int index = ORDER_TYPES.indexOf(event.getOrderType());
+        ((ShopOrderFragment) ((FragmentAdapter) viewPagerShopOrder.getAdapter()).getItem(index < 0 ? 0 : index)).refresh();
         setOrderType(event.getOrderType());
     }
 }

@@ -33,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /** J16–J19: goods detail (Taobao logged in, PDD logged out), gallery, coupon/buy, clipboard password, share. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsMsgActivityTest {
@@ -87,6 +90,20 @@ public class GoodsMsgActivityTest {
         return ReflectionHelpers.getField(a, name);
     }
 
+    /**
+     * The stand-in's coupons end about a week ahead (at a date's midnight), so the countdown's hours are well over
+     * 100: all the hours left, not the hours modulo 60.
+     */
+    static void countsDownTheWeekLeft(Activity a) throws Exception {
+        final Pattern countdown = Pattern.compile("下单立减[0-9.]+元，(\\d+):[0-5]\\d:[0-5]\\d后失效");
+        assertTrue(Robo.await(() -> countdown.matcher(text(a, R.id.textView_goods_msg_count_down_hint)).matches(), 5_000));
+        String shown = text(a, R.id.textView_goods_msg_count_down_hint);
+        Matcher m = countdown.matcher(shown);
+        assertTrue(m.matches());
+        int hours = Integer.parseInt(m.group(1));
+        assertTrue(shown, hours >= 5 * 24 && hours <= 8 * 24);
+    }
+
     @Test
     public void taobaoLoggedInShowsSpinChainGalleryAndEndsAtTheTradeStandIn() throws Exception {
         Robo.login("13800000001");
@@ -97,6 +114,7 @@ public class GoodsMsgActivityTest {
         // the coupon runs from a week ago to a week ahead: the countdown shows
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linearLayout_goods_msg_count_down_hint).getVisibility());
         assertTrue(Robo.await(() -> text(activity, R.id.textView_goods_msg_count_down_hint).startsWith("下单立减20.00元"), 5_000));
+        countsDownTheWeekLeft(activity);
 
         // gallery: pict_url then small_images; a page tap opens the preview at that page
         ViewPager pager = activity.findViewById(R.id.viewPager_goods_msg_preview);
@@ -130,6 +148,7 @@ public class GoodsMsgActivityTest {
         // the server's images are appended to the intent's three
         assertEquals("1/6", text(activity, R.id.textView_goods_msg_preview_hint));
         assertEquals(6, ((ViewPager) activity.findViewById(R.id.viewPager_goods_msg_preview)).getAdapter().getCount());
+        countsDownTheWeekLeft(activity);
 
         activity.findViewById(R.id.relativeLayout_goods_msg_coupon).performClick();
         Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;

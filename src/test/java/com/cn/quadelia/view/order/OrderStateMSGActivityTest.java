@@ -11,8 +11,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cn.quadelia.R;
+import com.cn.quadelia.bean.Event_OrderSelect;
+import com.cn.quadelia.bean.Event_RefreshOrderNum;
 import com.cn.quadelia.bean.Home_OrderarticleBean;
 import com.cn.quadelia.testing.Robo;
+import com.cn.quadelia.utils.CustomSP;
 
 import org.junit.Before;
 import org.junit.After;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.TimeZone;
 
-/** J12: view one order, and cancel or confirm it from there. */
+/** J12: view one order, and cancel, pay or confirm it from there. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStateMSGActivityTest {
 
@@ -42,6 +45,7 @@ public class OrderStateMSGActivityTest {
     @After
     public void restoreZone() {
         TimeZone.setDefault(zone);
+        Robo.close();
     }
 
     private static Home_OrderarticleBean.DataBean detail(String num) throws Exception {
@@ -93,9 +97,44 @@ public class OrderStateMSGActivityTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
 
+        CustomSP.putInt("wait_pay", 3);
+        Orders.Events events = new Orders.Events();
         Robo.click(a.findViewById(R.id.textView_order_state_type_1_cancel_order));
         ok(a);
-        assertTrue(Robo.await(() -> Orders.status(num) == 7, 10_000));
+        // the server's answer, then the order as it is now: cancelled, without the pay bar
+        assertTrue(Robo.await(() -> "已失效".equals(text(a, R.id.textView_order_state_head_title)), 10_000));
+        assertEquals("订单已取消", Robo.toast());
+        assertEquals("订单已取消，欢迎再次购买！", text(a, R.id.textView_order_state_msg_top_other));
+        assertEquals(View.GONE, shown(a, R.id.linearLayout_order_state_type_1));
+        assertEquals(7, Orders.status(num));
+        // the order list follows: one order less to pay, and its 已失效 tab
+        assertEquals(2, CustomSP.getInt("wait_pay"));
+        Event_RefreshOrderNum count = events.last(Event_RefreshOrderNum.class);
+        assertEquals("0", count.getOrderType());
+        assertEquals(2, count.getTotal_num());
+        assertEquals("invalid_order", events.last(Event_OrderSelect.class).getOrderType());
+    }
+
+    @Test
+    public void goPayOpensCheckoutWithTheWaitingOrder() throws Exception {
+        Robo.login("13800000001");
+        Orders.addAddress();
+        String num = Orders.order("2");
+        OrderStateMSGActivity a = open(num, "待付款");
+        Robo.click(a.findViewById(R.id.textView_order_state_type_1_go_payment));
+        assertTrue(Robo.await(() -> shadowOf(a).peekNextStartedActivity() != null, 10_000));
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(num, pay.getStringExtra("intent_msg_payment_order_num"));
+        assertTrue(pay.getBooleanExtra("intent_msg_payment_order_type", false));
+
+        // checkout shows the order's goods and address
+        PaymentActivity p = Robo.open(PaymentActivity.class, pay);
+        Robo.runFrames(1);
+        assertEquals(detail(num).getTitle(), ((TextView) p.findViewById(R.id.textView_payment_commodity_name)).getText().toString());
+        assertEquals(String.format(p.getString(R.string.string_app_address_name_mobile), "测试收货人", "13900000000"),
+                ((TextView) p.findViewById(R.id.textView_payment_show_address_userinfo)).getText().toString());
+        assertTrue(Robo.seen(p.findViewById(R.id.textView_payment_show_address_userinfo)));
     }
 
     @Test
@@ -117,9 +156,18 @@ public class OrderStateMSGActivityTest {
         assertEquals(ExpressLogisticsActivity.class.getName(), track.getComponent().getClassName());
         assertEquals(num, track.getStringExtra("intent_msg_order_num"));
 
+        CustomSP.putInt("wait_receive", 2);
+        Orders.Events events = new Orders.Events();
         Robo.click(a.findViewById(R.id.textView_order_state_type_2_confirm_receipt));
         ok(a);
-        assertTrue(Robo.await(() -> Orders.status(num) == 4, 10_000));
+        assertTrue(Robo.await(() -> "待评价".equals(text(a, R.id.textView_order_state_head_title)), 10_000));
+        assertEquals("确认收货成功", Robo.toast());
+        assertEquals(4, Orders.status(num));
+        assertEquals(1, CustomSP.getInt("wait_receive"));
+        Event_RefreshOrderNum count = events.last(Event_RefreshOrderNum.class);
+        assertEquals("3", count.getOrderType());
+        assertEquals(1, count.getTotal_num());
+        assertEquals("wait_evaluate", events.last(Event_OrderSelect.class).getOrderType());
 
         // the bars follow the status: another status hides the receipt bar again
         a.getOrderTitle(0);

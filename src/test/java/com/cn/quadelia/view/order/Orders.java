@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cn.quadelia.bean.Event_FragmentSelect;
+import com.cn.quadelia.bean.Event_OrderSelect;
 import com.cn.quadelia.bean.Event_RefreshOrderNum;
 import com.cn.quadelia.bean.Home_OrderarticleBean;
 import com.cn.quadelia.bean.Home_PaymentBean;
@@ -100,7 +101,7 @@ final class Orders {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000L));
     }
 
-    /** Records the app's tab-switch and order-count events while registered. */
+    /** Records the app's tab-switch (main screen and order list) and order-count events while registered. */
     public static final class Events {
         final List<Object> got = new ArrayList<>();
 
@@ -115,6 +116,11 @@ final class Orders {
 
         @Subscribe
         public void on(Event_RefreshOrderNum e) {
+            got.add(e);
+        }
+
+        @Subscribe
+        public void on(Event_OrderSelect e) {
             got.add(e);
         }
 

@@ -68,6 +68,9 @@ public class PaymentActivityTest {
         CustomSP.putInt("wait_delivery", 4);
         PaymentActivity a = checkout(s).get();
 
+        // the default address is on screen, and tapping it opens the address screen
+        Robo.runFrames(1);
+        assertTrue(Robo.seen(a.findViewById(R.id.relativeLayout_payment_show_address)));
         Robo.click(a.findViewById(R.id.relativeLayout_payment_show_address));
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(AddressDataActivity.class.getName(), pick.getComponent().getClassName());
@@ -85,6 +88,7 @@ public class PaymentActivityTest {
                 text(a, R.id.textView_payment_show_address_userinfo));
 
         Robo.runFrames(1);
+        assertTrue(Robo.seen(a.findViewById(R.id.textView_payment_show_address_userinfo)));
         Robo.click(a.findViewById(R.id.linearLayout_payment_immediate_payment));
         assertTrue(a.popupWindow_payment.isShowing());
         assertEquals("1", a.paymentTypeAdapter.getPaymentType());
@@ -155,8 +159,9 @@ public class PaymentActivityTest {
         Robo.click(a.findViewById(R.id.relativeLayout_payment_show_address));
         Intent pick = shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("intent_msg_payment_address_null", false));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayout_payment_add_address).getVisibility());
         Robo.runFrames(1);
+        assertTrue(Robo.seen(a.findViewById(R.id.linearLayout_payment_add_address)));
+        assertFalse(Robo.seen(a.findViewById(R.id.relativeLayout_payment_show_address)));
         Robo.click(a.findViewById(R.id.linearLayout_payment_immediate_payment));
         assertEquals("请设置收货地址", Robo.toast());
         assertFalse(a.popupWindow_payment.isShowing());

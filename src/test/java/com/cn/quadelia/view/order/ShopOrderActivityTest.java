@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cn.quadelia.R;
+import com.cn.quadelia.bean.Home_OrderBean;
 import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.utils.CustomSP;
 import com.cn.quadelia.view.LoginActivity;
@@ -23,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** J7, J9-J11: my shop orders by status, and paying, cancelling and receiving them from the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +53,7 @@ public class ShopOrderActivityTest {
 
     private static ShopOrderFragment page(ShopOrderActivity a, String status) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (status.equals(f.getArguments().getString(ShopOrderFragment.INTENT_MSG_TYPE))) return (ShopOrderFragment) f;
+            if (f instanceof ShopOrderFragment && status.equals(f.getArguments().getString(ShopOrderFragment.INTENT_MSG_TYPE))) return (ShopOrderFragment) f;
         }
         throw new AssertionError("no page " + status);
     }
@@ -59,6 +63,20 @@ public class ShopOrderActivityTest {
         RecyclerView list = f.getView().findViewById(R.id.recyclerView_shop_order);
         assertTrue(Robo.await(() -> list.getAdapter().getItemCount() > 1 && list.findViewHolderForAdapterPosition(0) != null, 10_000));
         return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** The order number of a page's first row, or null while the page lists nothing. */
+    private static String firstOrder(ShopOrderFragment f) {
+        List<Home_OrderBean.DataBean.ListBean> list = ReflectionHelpers.getField(f, "orderBeanList");
+        return list.isEmpty() ? null : list.get(0).getOrder_num();
+    }
+
+    /** The tab switched to after a cancel or a receipt loads again: the order is its first row, on screen. */
+    private static void listsFirst(ShopOrderFragment f, String num) throws Exception {
+        assertTrue(Robo.await(() -> num.equals(firstOrder(f)), 10_000));
+        View row = firstRow(f);
+        Robo.runFrames(2);
+        assertTrue(Robo.seen(row));
     }
 
     private static String text(View row, int id) {
@@ -117,6 +135,7 @@ public class ShopOrderActivityTest {
         assertEquals(2, CustomSP.getInt("wait_pay"));
         assertEquals(8, tab(a));
         assertEquals(7, Orders.status(num));
+        listsFirst(page(a, "7"), num);
     }
 
     @Test
@@ -138,6 +157,8 @@ public class ShopOrderActivityTest {
         assertEquals(1, CustomSP.getInt("wait_receive"));
         assertEquals(5, tab(a));
         assertEquals(4, Orders.status(num));
+        // 待评价 was made beside 待收货 when the list opened, before the receipt
+        listsFirst(page(a, "4"), num);
     }
 
     @Test

@@ -88,6 +88,9 @@ public class SetActivityTest {
         assertNotEquals("0K", AccountSteps.text(a, R.id.textView_set_clear_cache_size));
         tap(a.findViewById(R.id.imageView_set_clear_cache));
         assertTrue(a.popupWindow_hint.isShowing());
+        // the popup asks before anything is cleared
+        assertEquals("确定清除缓存吗？", a.textViewDialogHintContent.getText().toString());
+        assertTrue(cached.exists());
         tap(a.textViewDialogHintOk);
         assertEquals("0M", AccountSteps.text(a, R.id.textView_set_clear_cache_size));
         assertFalse(cached.exists());

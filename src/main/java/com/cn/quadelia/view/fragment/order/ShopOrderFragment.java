@@ -18,13 +18,11 @@ import com.cn.quadelia.bean.Event_OrderSelect;
 import com.cn.quadelia.bean.Event_RefreshOrderNum;
 import com.cn.quadelia.bean.Event_WaitPayRefresh;
 import com.cn.quadelia.bean.Home_OrderBean;
-import com.cn.quadelia.bean.Home_SettlementBean;
 import com.cn.quadelia.bean.Home_WaitPayBean;
 import com.cn.quadelia.presenter.ShopOrderPresenter;
 import com.cn.quadelia.presenter.impl.ShopOrderPresenterImpl;
 import com.cn.quadelia.utils.CustomSP;
 import com.cn.quadelia.utils.CustomToast;
-import com.cn.quadelia.utils.JudgeDataIsEmpty;
 import com.cn.quadelia.utils.recycler_listener.EndlessRecyclerOnScrollListener;
 import com.cn.quadelia.view.adapter.ShopOrderAdapter;
 import com.cn.quadelia.view.fragment.common.BaseFragment;
@@ -127,6 +125,16 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
         if (type.equals("0")) {
             fansOrderPresenter.getOrder(type, now_page);
         }
+    }
+
+    /**
+     * Loads page 1 again, for a page the list switches to after a cancel or a receipt. A page
+     * whose view is not made yet does nothing here: onCreateView loads it.
+     */
+    public void refresh() {
+        if (getView() == null) return;
+        now_page = 1;
+        fansOrderPresenter.getOrder(type, now_page);
     }
 
     @Override
@@ -316,8 +324,15 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
     @Override
     public void getInvalidOrder(String msg) {
         CustomToast.showLong(msg);
-        // The cached count under "wait_pay" drops by one and is posted for status "0" so listeners
-        // can update their number.
+        postInvalidOrder();
+    }
+
+    /**
+     * After a cancel, here or on the order's detail screen: the cached count under "wait_pay"
+     * drops by one and is posted for status "0" so listeners can update their number, and the
+     * order list switches to 已失效.
+     */
+    public static void postInvalidOrder() {
         int numOrder = CustomSP.getInt("wait_pay");
         numOrder--;
         CustomSP.putInt("wait_pay", numOrder);
@@ -327,67 +342,22 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
 
     @Override
     public void getWaitPay(Home_WaitPayBean bean) {
-        // PaymentActivity receives a settlement bean, so the wait-pay response is copied field by
-        // field into that shape.
-        Home_SettlementBean.DataBean settlementBean = new Home_SettlementBean.DataBean();
-        Home_SettlementBean.DataBean.AddressBean addressBean = new Home_SettlementBean.DataBean.AddressBean();
-        Home_SettlementBean.DataBean.LogisticsStatusBean logisticsBean = new Home_SettlementBean.DataBean.LogisticsStatusBean();
-        Home_SettlementBean.DataBean.GoodsBean goodsBean = new Home_SettlementBean.DataBean.GoodsBean();
-        logisticsBean.setWarning_tip(bean.getData().getLogistics_status().getWarning_tip());
-        logisticsBean.setDelivery(bean.getData().getLogistics_status().isDelivery());
-        settlementBean.setLogistics_status(logisticsBean);
-        settlementBean.setBalance(bean.getData().getBalance());
-        goodsBean.setName(bean.getData().getGoods().getName());
-        goodsBean.setLogo(bean.getData().getGoods().getLogo());
-        goodsBean.setSku_thumb(bean.getData().getGoods().getSku_thumb());
-        goodsBean.setGoods_id(bean.getData().getGoods().getGoods_id());
-        goodsBean.setTitle(bean.getData().getGoods().getTitle());
-        goodsBean.setMall_sku_id(bean.getData().getGoods().getMall_sku_id());
-        goodsBean.setSku_names(bean.getData().getGoods().getSku_names());
-        goodsBean.setMarket_price(bean.getData().getGoods().getMarket_price());
-        settlementBean.setGoods(goodsBean);
-        settlementBean.setBuy_num(bean.getData().getBuy_num());
-        settlementBean.setLogistics(bean.getData().getLogistics());
-
-
-        addressBean.setAddress(bean.getData().getAddress().getAddress());
-        addressBean.setId(bean.getData().getAddress().getId());
-        addressBean.setMobile(bean.getData().getAddress().getMobile());
-        addressBean.setRealname(bean.getData().getAddress().getRealname());
-        addressBean.setRegion_path_name(bean.getData().getAddress().getRegion_path_name());
-        settlementBean.setAddress(addressBean);
-        settlementBean.setActual_amount(bean.getData().getActual_amount());
-        settlementBean.setWait_pay_tips(bean.getData().getWait_pay_tips());
-
-        // Without pay types an empty list is sent, so PaymentActivity always gets a list rather
-        // than no value.
-        if (JudgeDataIsEmpty.getList(bean.getData().getPay_type())) {
-            List<Home_SettlementBean.DataBean.PayTypeBean> typelist = new ArrayList<>();
-            for (int i = 0; i < bean.getData().getPay_type().size(); i++) {
-
-                typelist.add(new Home_SettlementBean.DataBean.PayTypeBean(bean.getData().getPay_type().get(i).getType(),
-                        bean.getData().getPay_type().get(i).getName(),
-                        bean.getData().getPay_type().get(i).getRemark(),
-                        new Home_SettlementBean.DataBean.PayTypeBean.LinkBean(bean.getData().getPay_type().get(i).getLink().getApply_name(),
-                                bean.getData().getPay_type().get(i).getLink().getPay_type(),
-                                bean.getData().getPay_type().get(i).getLink().getDefaultX(),
-                                bean.getData().getPay_type().get(i).getLink().getDisable())
-                        ,
-                        bean.getData().getPay_type().get(i).getImage()));
-            }
-            settlementBean.setPay_type(typelist);
-        } else {
-            settlementBean.setPay_type(new ArrayList<Home_SettlementBean.DataBean.PayTypeBean>());
-        }
         // The order number is read through position, so position must still be the row whose pay
         // button was pressed.
-        startActivity(new Intent(getContext(), PaymentActivity.class).putExtra("intent_msg_payment_order_type", true).putExtra("intent_msg_payment_bean", settlementBean).putExtra("intent_msg_payment_order_num", orderBeanList.get(position).getOrder_num()));
+        startActivity(new Intent(getContext(), PaymentActivity.class).putExtra("intent_msg_payment_order_type", true).putExtra("intent_msg_payment_bean", PaymentActivity.getSettlementBean(bean)).putExtra("intent_msg_payment_order_num", orderBeanList.get(position).getOrder_num()));
     }
 
     @Override
     public void getTackOrder(String msg) {
         CustomToast.showLong(msg);
-        // After receipt is confirmed, the decremented count is stored and posted for status "3".
+        postTackOrder();
+    }
+
+    /**
+     * After receipt is confirmed, here or on the order's detail screen: the decremented count is
+     * stored and posted for status "3", and the order list switches to 待评价.
+     */
+    public static void postTackOrder() {
         int numOrder = CustomSP.getInt("wait_receive");
         numOrder--;
         CustomSP.putInt("wait_receive", numOrder);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +59,17 @@ public class IMMessageMgrTest {
         assertTrue(Robo.await(() -> LiveRooms.chatLines(a).size() == 2, 10_000));
         assertEquals(LiveRooms.ANCHOR_NAME + "：大家好", LiveRooms.chatLines(a).get(1));
 
-        a.findViewById(R.id.textView_live_pull_chat).performClick();
+        // the chat box shares its row with the goods button: it must keep a width a user can tap
+        final View chat = a.findViewById(R.id.textView_live_pull_chat);
+        assertTrue(Robo.await(() -> Robo.seen(chat), 5_000));
+        Robo.click(chat);
         Dialog input = ShadowDialog.getLatestDialog();
+        assertTrue(input.isShowing());
+        // blanks only: refused, nothing is sent and the input stays open
+        ((EditText) input.findViewById(R.id.editText_dialog_live_pull_chat)).setText("  ");
+        input.findViewById(R.id.textView_dialog_live_pull_chat).performClick();
+        assertEquals("input can not be empty!", ShadowToast.getTextOfLatestToast());
+        assertTrue(input.isShowing());
         ((EditText) input.findViewById(R.id.editText_dialog_live_pull_chat)).setText("想看第二件");
         input.findViewById(R.id.textView_dialog_live_pull_chat).performClick();
         assertTrue(Robo.await(() -> !anchorGot.isEmpty() && LiveRooms.chatLines(a).size() == 3, 10_000));
