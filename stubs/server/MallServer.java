@@ -33,7 +33,8 @@ import java.util.zip.DeflaterOutputStream;
  * handled by {@link Shop}) and the live API with its room chat (Host api.example, handled by {@link Live}).
  * The app reaches it through the setting quadelia.server (see MyApplication), which keeps the original Host.
  * Every API request must carry the sign of utils/sign/EncryptionUtils; the key is the setting
- * quadelia.sign.key (default YOUR_SIGN_KEY). Images (placeholders, QR codes) are generated at run time.
+ * quadelia.sign.key (default YOUR_SIGN_KEY). Images (placeholders, QR codes) and the upgrade's apk (a placeholder
+ * file under apk/) are generated at run time.
  * All its data (server/data/*.json) is made up.
  */
 public class MallServer {
@@ -203,6 +204,11 @@ public class MallServer {
                 byte[] png = image(r.path);
                 if (png == null) throw new Fail(404, "not found");
                 send(ex, 200, "image/png", png);
+                return;
+            }
+            if (r.path.startsWith("apk/")) {
+                send(ex, 200, "application/vnd.android.package-archive", String.join("\n", java.util.Collections.nCopies(500,
+                        "placeholder of " + r.path + ", made by the stand-in server: not an installable package")).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             parseQuery(ex.getRequestURI().getRawQuery(), r.p);

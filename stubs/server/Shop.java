@@ -59,7 +59,7 @@ class Shop {
         if (!PUBLIC.contains(path) && !path.equals("v1/goods/{id}")) r.need();
         String m = r.method;
         switch (m + " " + path) {
-            case "GET v1/appIndex": return appIndex();
+            case "GET v1/appIndex": return appIndex(r.s("client_version"));
             case "GET v1/tbClassify": return ok(st.data.get("tb_classify"));
             case "GET v1/pddClassify": return ok(st.data.get("pdd_classify"));
             case "GET v1/goods": return goodsList(r);
@@ -153,9 +153,24 @@ class Shop {
         return out;
     }
 
-    private Ok appIndex() {
+    /** The upgrade of the data file (latest version, remarks) is offered to a client of an older version. */
+    private Ok appIndex(String clientVersion) {
+        JsonObject latest = st.data.getAsJsonObject("upgrade");
+        String version = latest.get("version").getAsString();
+        JsonObject upgrade = older(clientVersion, version)
+                ? o("server_version", version, "remarks", latest.get("remarks"), "version_url", st.base + "apk/" + version + ".apk") : null;
         return ok(o("apply_link", o("apply_link", menus("menus"), "banner", menus("banners")),
-                "search_txt", "搜索商品标题或粘贴宝贝标题", "search_keyword", "连衣裙", "upgrade", null));
+                "search_txt", "搜索商品标题或粘贴宝贝标题", "search_keyword", "连衣裙", "upgrade", upgrade));
+    }
+
+    /** Compares dotted versions part by part ("1.1.2" is older than "1.2.0"); a part that is no number counts as 0. */
+    private static boolean older(String version, String than) {
+        String[] a = version.split("\\."), b = than.split("\\.");
+        for (int i = 0; i < b.length; i++) {
+            int x = i < a.length && a[i].matches("\\d+") ? Integer.parseInt(a[i]) : 0, y = Integer.parseInt(b[i]);
+            if (x != y) return x < y;
+        }
+        return false;
     }
 
     /** Goods of a type (-1 Taobao/Tmall/PDD, 0 Taobao and Tmall, 2 PDD, 3 self-support) and category (0 all). */

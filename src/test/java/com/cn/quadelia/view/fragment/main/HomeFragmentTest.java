@@ -4,6 +4,7 @@ import android.support.v4.content.FileProvider;
 import org.robolectric.util.ReflectionHelpers;
 import java.util.Map;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +17,14 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cn.quadelia.R;
 import com.cn.quadelia.bean.Home_AppIndexBean;
 import com.cn.quadelia.http.CustomConstant;
+import com.cn.quadelia.http.CustomHTTP;
+import com.cn.quadelia.http.MyCallback;
 import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.utils.CustomSP;
 import com.cn.quadelia.utils.permission.PermissionUtil;
@@ -44,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.util.HashMap;
 
 
 /** The home tab: index, category tabs, recommended feed, Taobao bar, header shortcuts, upgrade. */
@@ -161,25 +166,52 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void upgradeIsOfferedToAnOlderVersionOnly() throws Exception {
+        Robo.login("13800000002");
+        start();
+        // The app sends client_version 1.1.2, older than the server's latest.
+        assertTrue(Robo.await(() -> popup() != null && popup().isShowing(), 10_000));
+        assertTrue(CustomSP.getBoolean("app_update_msg_state"));
+        assertEquals("1.2.0", CustomSP.getString("app_update_msg_version"));
+        assertEquals("·直播间新增商品橱窗\n·订单物流展示更清晰\n·修复已知问题，提升稳定性",
+                ((TextView) popup().getContentView().findViewById(R.id.textView_dialog_upgrade_content)).getText().toString());
+        popup().dismiss();
+
+        // The same version as the latest gets no upgrade.
+        HashMap<String, String> param = new HashMap<>();
+        param.put("client_version", CustomSP.getString("app_update_msg_version"));
+        final String[] index = new String[1];
+        CustomHTTP.getMSG(activity, "https://api.mall-service.example/", "v1/appIndex", param, new MyCallback() {
+            @Override
+            public void onError(int what, String error) {
+                index[0] = "error " + what;
+            }
+
+            @Override
+            public void onResponse(String response) {
+                index[0] = response;
+            }
+        });
+        assertTrue(Robo.await(() -> index[0] != null, 10_000));
+        CustomSP.putBoolean("app_renew_apk_tips_bool", false); // as at the next launch
+        home.getAppIndex(new Gson().fromJson(index[0], Home_AppIndexBean.class));
+        assertFalse(CustomSP.getBoolean("app_update_msg_state"));
+        assertFalse(popup().isShowing());
+    }
+
+    @Test
     public void upgradeDownloadsThenInstalls() throws Exception {
         Robo.login("13800000002");
         start();
-        assertTrue(Robo.await(() -> CustomSP.getBoolean("app_renew_apk_tips_bool"), 10_000));
+        assertTrue(Robo.await(() -> popup() != null && popup().isShowing(), 10_000));
         // The app keeps its download folder in a static constant, made under the storage of the first test that
         // loaded it (Robolectric gives each test its own): point this test's storage there, as one device has one.
         ShadowEnvironment.setExternalStorageDirectory(new File(CustomConstant.APP_RENEW_APK_PATH).getParentFile().getParentFile().toPath());
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        // The stand-in server offers no upgrade: the index answer is given as the server would send one.
-        CustomSP.putBoolean("app_renew_apk_tips_bool", false);
-        home.getAppIndex(new Gson().fromJson("{code:200,data:{search_txt:'搜',search_keyword:'裙',upgrade:{"
-                + "version_url:'https://api.mall-service.example/img/apk_1_2_0',server_version:'1.2.0',remarks:['修复问题','新增功能']}}}",
-                Home_AppIndexBean.class));
-        assertEquals("1.2.0", CustomSP.getString("app_update_msg_version"));
-        View upgrade = popup().getContentView();
-        assertEquals("·修复问题\n·新增功能", ((TextView) upgrade.findViewById(R.id.textView_dialog_upgrade_content)).getText().toString());
-        upgrade.findViewById(R.id.textView_dialog_upgrade_ok).performClick();
+        popup().getContentView().findViewById(R.id.textView_dialog_upgrade_ok).performClick();
         final Intent[] install = new Intent[1];
         assertTrue(Robo.await(() -> (install[0] = shadowOf(activity).getNextStartedActivity()) != null, 10_000));
+        assertEquals(100, ((ProgressBar) popup().getContentView().findViewById(R.id.progressBar_dialog_download)).getProgress());
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals("com.cn.quadelia.fileprovider", install[0].getData().getAuthority());
