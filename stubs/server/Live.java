@@ -28,7 +28,8 @@ import static server.State.yuan;
 /**
  * Stand-in for the live API (Host api.example) and its room chat (paths im/..., used by IMMessageMgr).
  * A room is keyed by its anchor's member id, which the app also uses as the room's live_id.
- * Room status: 0 created, 1 live, 2 ended, 3 replay.
+ * Room status: 0 created, 1 live, 2 ended, 3 replay. The rooms of the data file (live_rooms: anchor's account id, title,
+ * cover image name, city, self-support goods) are live from the start, under the same rules.
  */
 class Live {
 
@@ -41,6 +42,21 @@ class Live {
 
     Live(State st) {
         this.st = st;
+        for (JsonElement e : st.data.getAsJsonArray("live_rooms")) {
+            JsonObject j = e.getAsJsonObject();
+            Room room = new Room();
+            room.anchor = j.get("anchor").getAsInt();
+            room.title = j.get("title").getAsString();
+            room.cover = st.img(j.get("cover").getAsString());
+            room.region = j.get("city").getAsString();
+            room.status = 1;
+            room.startTime = room.createTime;
+            room.group = "room_" + room.anchor + "_" + room.createTime;
+            chat.open(room.group, room.anchor);
+            rooms.put(room.anchor, room);
+            Set<String> goods = goodsByAnchor.computeIfAbsent(room.anchor, k -> new LinkedHashSet<>());
+            for (JsonElement g : j.getAsJsonArray("goods")) goods.add(g.getAsString());
+        }
     }
 
     final class Room {
