@@ -863,10 +863,13 @@ class Shop {
     private Ok logistics(Order o) {
         if (o.goods == null) throw new Fail(404, "订单不存在");
         boolean shipped = o.shipTime > 0;
+        // the logistics screen shows ftime as it comes; the order screen formats the seconds of logistics_info itself
+        JsonArray steps = logisticsSteps(o);
+        for (JsonElement e : steps) e.getAsJsonObject().add("ftime", e.getAsJsonObject().get("time"));
         return ok(o("goods_img", st.img("goods_" + o.goods.id), "goods_buy_num", o.buyNum, "order_num", o.num, "pay_time", o.payTime,
                 "is_logistics", shipped ? 1 : 0, "logistics_num", o.logisticsNum, "kuaidi_name", shipped ? "顺丰速运" : "",
                 "logistics_status", o.receiveTime > 0 ? "已签收" : shipped ? "运输中" : "待发货",
-                "logistics_state", o.receiveTime > 0 ? 3 : shipped ? 0 : 1, "logistics_list", logisticsSteps(o)));
+                "logistics_state", o.receiveTime > 0 ? 3 : shipped ? 0 : 1, "logistics_list", steps));
     }
 
     private Ok invalidOrder(Order o) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.cn.quadelia.R;
 import com.cn.quadelia.bean.Userinfo_LogisticsQueryBean;
 import com.cn.quadelia.testing.Robo;
+import com.cn.quadelia.view.live.LiveRooms;
 
 import org.junit.Before;
 import org.junit.After;
@@ -75,7 +76,10 @@ public class ExpressLogisticsActivityTest {
         assertEquals("顺丰速运", text(a, R.id.textView_express_logistics_company_name));
         assertEquals("运输中", text(a, R.id.textView_express_logistics_mobile));
         assertEquals(num.substring(0, 16) + "...", text(a, R.id.textView_express_logistics_order_number));
-        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recyclerView_express_logistics)).getAdapter().getItemCount());
+        RecyclerView steps = a.findViewById(R.id.recyclerView_express_logistics);
+        assertEquals(2, steps.getAdapter().getItemCount());
+        String stepTime = ((TextView) LiveRooms.row(steps, 0).findViewById(R.id.textView_item_express_logistics_time)).getText().toString();
+        assertTrue(stepTime, stepTime.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
         Robo.click(a.findViewById(R.id.textView_express_logistics_copy));
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
