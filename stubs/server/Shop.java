@@ -59,7 +59,7 @@ class Shop {
         if (!PUBLIC.contains(path) && !path.equals("v1/goods/{id}")) r.need();
         String m = r.method;
         switch (m + " " + path) {
-            case "GET v1/appIndex": return appIndex();
+            case "GET v1/appIndex": return appIndex(r.s("client_version"));
             case "GET v1/tbClassify": return ok(st.data.get("tb_classify"));
             case "GET v1/pddClassify": return ok(st.data.get("pdd_classify"));
             case "GET v1/goods": return goodsList(r);
@@ -153,9 +153,24 @@ class Shop {
         return out;
     }
 
-    private Ok appIndex() {
+    /** The upgrade of the data file (latest version, remarks) is offered to a client of an older version. */
+    private Ok appIndex(String clientVersion) {
+        JsonObject latest = st.data.getAsJsonObject("upgrade");
+        String version = latest.get("version").getAsString();
+        JsonObject upgrade = older(clientVersion, version)
+                ? o("server_version", version, "remarks", latest.get("remarks"), "version_url", st.base + "apk/" + version + ".apk") : null;
         return ok(o("apply_link", o("apply_link", menus("menus"), "banner", menus("banners")),
-                "search_txt", "搜索商品标题或粘贴宝贝标题", "search_keyword", "连衣裙", "upgrade", null));
+                "search_txt", "搜索商品标题或粘贴宝贝标题", "search_keyword", "连衣裙", "upgrade", upgrade));
+    }
+
+    /** Compares dotted versions part by part ("1.1.2" is older than "1.2.0"); a part that is no number counts as 0. */
+    private static boolean older(String version, String than) {
+        String[] a = version.split("\\."), b = than.split("\\.");
+        for (int i = 0; i < b.length; i++) {
+            int x = i < a.length && a[i].matches("\\d+") ? Integer.parseInt(a[i]) : 0, y = Integer.parseInt(b[i]);
+            if (x != y) return x < y;
+        }
+        return false;
     }
 
     /** Goods of a type (-1 Taobao/Tmall/PDD, 0 Taobao and Tmall, 2 PDD, 3 self-support) and category (0 all). */
@@ -848,10 +863,13 @@ class Shop {
     private Ok logistics(Order o) {
         if (o.goods == null) throw new Fail(404, "订单不存在");
         boolean shipped = o.shipTime > 0;
+        // the logistics screen shows ftime as it comes; the order screen formats the seconds of logistics_info itself
+        JsonArray steps = logisticsSteps(o);
+        for (JsonElement e : steps) e.getAsJsonObject().add("ftime", e.getAsJsonObject().get("time"));
         return ok(o("goods_img", st.img("goods_" + o.goods.id), "goods_buy_num", o.buyNum, "order_num", o.num, "pay_time", o.payTime,
                 "is_logistics", shipped ? 1 : 0, "logistics_num", o.logisticsNum, "kuaidi_name", shipped ? "顺丰速运" : "",
                 "logistics_status", o.receiveTime > 0 ? "已签收" : shipped ? "运输中" : "待发货",
-                "logistics_state", o.receiveTime > 0 ? 3 : shipped ? 0 : 1, "logistics_list", logisticsSteps(o)));
+                "logistics_state", o.receiveTime > 0 ? 3 : shipped ? 0 : 1, "logistics_list", steps));
     }
 
     private Ok invalidOrder(Order o) {
