@@ -14,8 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cn.quadelia.R;
+import com.cn.quadelia.host.PhoneWeChat;
 import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.utils.CustomSP;
+import com.cn.quadelia.wxapi.WXEntryActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Register with an inviter's code (J3), from a new WeChat user's login. */
@@ -39,9 +43,23 @@ public class InviteCodeActivityTest {
         return Robolectric.buildActivity(InviteCodeActivity.class, next).setup().get();
     }
 
+    /** 微信登录 on the phone with WeChat (the host's stand-in): its answer comes through WXEntryActivity, then the screen resumes. */
+    private static LoginActivity weChatLogin() throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        Robo.click(login.get().findViewById(R.id.textView_login_wechat));
+        login.pause();
+        Intent wx = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, wx).setup().get().isFinishing());
+        login.resume();
+        assertTrue(Robo.await(login.get()::isFinishing, 10_000));
+        return login.get();
+    }
+
     @Test
+    @Config(shadows = PhoneWeChat.class)
     public void registersUnderTheInviterAndTheWeChatLogsInFromThenOn() throws Exception {
-        final InviteCodeActivity invite = screenFor("t3invite");
+        Intent next = shadowOf(weChatLogin()).getNextStartedActivity();
+        final InviteCodeActivity invite = Robolectric.buildActivity(InviteCodeActivity.class, next).setup().get();
         ((EditText) invite.findViewById(R.id.editText_invite_code_number)).setText("QD00000000003");
         final TextView name = invite.findViewById(R.id.textView_invite_code_username);
         assertTrue(Robo.await(() -> "示例粉丝".equals(name.getText().toString()), 10_000));
@@ -51,12 +69,12 @@ public class InviteCodeActivityTest {
         assertTrue(Robo.await(invite::isFinishing, 10_000));
         assertTrue(CustomSP.getBoolean("user_login_state"));
         assertFalse(CustomSP.getString("user_token").isEmpty());
-        assertEquals("微信用户vite", CustomSP.getString("user_nick_name"));
+        assertEquals("微信用户user", CustomSP.getString("user_nick_name"));
         String number = CustomSP.getString("user_invitation_code");
         assertEquals(MainActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
 
         CustomSP.clearDate();
-        LoginActivity again = LoginActivityTest.returnFromWeChat("t3invite");
+        LoginActivity again = weChatLogin();
         assertTrue(Robo.await(() -> CustomSP.getBoolean("user_login_state"), 10_000));
         assertEquals(number, CustomSP.getString("user_invitation_code"));
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
