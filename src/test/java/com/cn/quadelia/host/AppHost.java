@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
@@ -70,6 +71,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Not a test (its name does not match Surefire's includes): RunApp runs it, after starting the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PhoneWeChat.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private static final String HELP = "[host] commands: tree | click ID[#N] | type ID[#N] TEXT | tap TEXT | item ID N"
