@@ -249,7 +249,7 @@ class Shop {
         d.addProperty("pcDescContent", st.img("desc_" + g.id + "_1") + "|" + st.img("desc_" + g.id + "_2"));
         d.addProperty("taobao_unique", user != null && g.type <= 1);
         d.addProperty("pdd_unique", user != null && g.type == 2);
-        d.addProperty("tkl", g.s("password"));
+        d.addProperty("tkl", g.type == 2 ? st.base + "pdd/" + g.id : g.s("password"));
         d.addProperty("tkl_text", "复制这条信息" + g.s("password") + "，打开手机淘宝");
         d.addProperty("tag", g.title + "\n原价￥" + yuan(g.price) + "\n券后价￥" + yuan(g.finalPrice()));
         d.add("vip", menu(st.data.getAsJsonObject("vip").get("apply_link")));

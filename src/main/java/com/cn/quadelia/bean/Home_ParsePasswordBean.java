@@ -26,6 +26,7 @@ public class Home_ParsePasswordBean {
         private String quanhou_jiage;
         private String coupon_info_money;
         private String volume;
+        private String volume_suffix;
         private String tkfee3;
         private String shop_title;
         private String pict_url;
@@ -70,6 +71,10 @@ public class Home_ParsePasswordBean {
 
         public String getVolume() {
             return volume;
+        }
+
+        public String getVolume_suffix() {
+            return volume_suffix;
         }
 
         public String getTkfee3() {

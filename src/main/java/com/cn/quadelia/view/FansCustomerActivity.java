@@ -221,7 +221,6 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
     //用户身份分组数量回调
     @Override
     public void getIdentityCount(Userinfo_IdentityCountBean bean) {
-        customBeanList.clear();
         callbackBeanList = bean.getData();
         //显示当前选中身份分组的名称及数量
         if (JudgeDataIsEmpty.getList(callbackBeanList)) {

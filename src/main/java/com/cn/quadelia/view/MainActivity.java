@@ -254,6 +254,7 @@ public class MainActivity extends BaseActivity implements BaseActivity.OnShearPl
         bean.setQuanhou_jiage(parsePasswordBean.getQuanhou_jiage());
         bean.setCoupon_info_money(parsePasswordBean.getCoupon_info_money());
         bean.setVolume(parsePasswordBean.getVolume() + "");
+        bean.setVolume_suffix(parsePasswordBean.getVolume_suffix());
         bean.setTkfee3(parsePasswordBean.getTkfee3());
         bean.setShop_title(parsePasswordBean.getShop_title());
         bean.setPict_url(parsePasswordBean.getPict_url());

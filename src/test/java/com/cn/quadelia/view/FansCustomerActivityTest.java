@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cn.quadelia.R;
+import com.cn.quadelia.presenter.FansCustomerPresenter;
 import com.cn.quadelia.testing.Robo;
 
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +72,13 @@ public class FansCustomerActivityTest {
         final RecyclerView list = activity.findViewById(R.id.recyclerView_fans_customer);
         assertTrue(Robo.await(() -> type.getText().toString().startsWith("全部粉丝(")
                 && "搜索粉丝昵称或手机号".equals(String.valueOf(search.getHint())), 10_000));
+        // group counts that answer after the list leave its rows
+        assertTrue(Robo.await(() -> !rows(list).isEmpty(), 10_000));
+        type.setText("");
+        ((FansCustomerPresenter) ReflectionHelpers.getField(activity, "fansCustomerPresenter")).getIdentityCount();
+        assertTrue(Robo.await(() -> type.getText().toString().startsWith("全部粉丝("), 10_000));
+        Robo.runFrames(2);
+        assertFalse(rows(list).isEmpty());
 
         activity.findViewById(R.id.textView_fans_customer_screen).performClick();
         PopupWindow popup = LoginIphoneActivityTest.popup();
@@ -87,7 +96,7 @@ public class FansCustomerActivityTest {
         // The indirect fan is not in the direct group: empty.
         final ViewGroup state = activity.findViewById(R.id.multiStateView_fans_customer);
         search.setText("示例粉丝");
-        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        search.onEditorAction(search.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         assertTrue(Robo.await(() -> shows(state, "暂无数据"), 10_000));
 
         // Clearing goes back to all fans without a keyword.

@@ -149,6 +149,7 @@ public class MainActivityTest {
         assertTrue(intent.getBooleanExtra("intent_msg_type", false));
         Home_GoodsBean.DataBean.ListBean bean = (Home_GoodsBean.DataBean.ListBean) intent.getSerializableExtra("intent_msg_bean");
         assertEquals("600001", bean.getTao_id());
+        assertEquals("5321人已购", bean.getVolume() + bean.getVolume_suffix());
         assertFalse(activity.popupWindow_taokouling.isShowing());
     }
 

@@ -86,10 +86,9 @@ public class AddressAddActivity extends BaseActivity implements AddressAddView, 
     private CitySelector[] citySelectors;
     /**
      * Per-level cache of region lists for levels 0 to 2, used so switching tabs restores a level's
-     * list without a new request. It stays null unless the first non-empty region response arrives
-     * while refresh_number is still true.
+     * list without a new request.
      */
-    private List<CitySelector>[] citySelectorList;
+    private List<CitySelector>[] citySelectorList = new ArrayList[3];
     private AddressAddPresenter addressaddPresenter;
     private Home_SettlementBean.DataBean.AddressBean addressBean;
 
@@ -221,12 +220,11 @@ public class AddressAddActivity extends BaseActivity implements AddressAddView, 
 
         //数据全部更新
         if (refresh_number && JudgeDataIsEmpty.getList(bean.getData())) {
-            // Runs only once: sets three tabs and allocates the per-level arrays on the first
-            // non-empty response.
+            // Runs only once: sets three tabs and allocates citySelectors on the first non-empty
+            // response.
             refresh_number = false;
             addressSelectorDialogAddressSelect.setTabAmount(3);
             citySelectors = new CitySelector[3];
-            citySelectorList = new ArrayList[3];
         }
 
         List<CitySelector> list = new ArrayList<>();

@@ -563,16 +563,15 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
                     textviewSelected[i].setTextColor(getResources().getColor(R.color.color_app_333));
                     imageviewSelected[i].setImageResource(R.drawable.search_btn_picker_def);
                 }
-                // Returning here means selecting tab 0 neither changes sort nor sends a request.
-                if (tab.getPosition() == 0) {
-                    return;
+                // Tab 0 has no arrow, so only tabs 1 to 3 are marked.
+                if (tab.getPosition() != 0) {
+                    int i = tab.getPosition() - 1;
+                    // Always false after the reset above, so a newly selected tab starts with the
+                    // up arrow.
+                    boolSelected[i] = !boolSelected[i];
+                    textviewSelected[i].setTextColor(getResources().getColor(R.color.color_app_text));
+                    imageviewSelected[i].setImageResource(R.drawable.search_btn_picker_up);
                 }
-                int i = tab.getPosition() - 1;
-                // Always false after the reset above, so a newly selected tab starts with the up
-                // arrow.
-                boolSelected[i] = !boolSelected[i];
-                textviewSelected[i].setTextColor(getResources().getColor(R.color.color_app_text));
-                imageviewSelected[i].setImageResource(R.drawable.search_btn_picker_up);
                 switch (tab.getPosition()) {
                     //全部
                     case 0:
@@ -832,7 +831,8 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
                     break;
             }
             sort = mall_type == "pdd" ? "0" : "new";
-            // Selecting sort tab 0 sends no request of its own, so the call below is the only one.
+            // Selecting sort tab 0 sends a request of its own only when another sort tab was
+            // selected; the call below always runs.
             tablayoutSearchSort.getTabAt(0).select();
             multiStateViewSearchSort.setViewState(3);
             searchCommodityPresenter.getSearchGoods(false, searchKeyword, nowPage, mall_type, sort, youquan);

@@ -33,6 +33,7 @@ import com.cn.quadelia.utils.CustomStatusBar;
 import com.cn.quadelia.utils.CustomToast;
 import com.cn.quadelia.utils.DensityUtil;
 import com.cn.quadelia.utils.EditTextChangeListener;
+import com.cn.quadelia.utils.FileUtils;
 import com.cn.quadelia.utils.JudgeDataIsEmpty;
 import com.cn.quadelia.utils.permission.PermissionUtil;
 import com.cn.quadelia.view.common.BaseActivity;
@@ -355,6 +356,7 @@ public class LivePreparedActivity extends BaseActivity implements LivePreparedVi
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             //Android7.0的content URI
             fileName = System.currentTimeMillis() + ".jpg";
+            FileUtils.createDir(CustomConstant.APP_CAMERA_APK_PATH);
             File fileSource = new File(CustomConstant.APP_CAMERA_APK_PATH, fileName);
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

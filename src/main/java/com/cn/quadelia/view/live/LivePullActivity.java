@@ -740,8 +740,8 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
         imageViewLivePullFinishBg.setScaleType(ImageView.ScaleType.CENTER_CROP);
         textViewLivePullFinishNickname.setText(bean.getData().getLive_info().getNickname());
         textViewLivePullFinishFollow.setVisibility(followLiveBool ? View.GONE : View.VISIBLE);
-        textViewLivePullFinishFans.setText("关注" + bean.getData().getLive_info().getView_count() + "丨粉丝"
-                + bean.getData().getLive_info().getOrder_count());
+        textViewLivePullFinishFans.setText(getString(R.string.string_app_live_finish_view_order, bean.getData().getLive_info().getView_count(),
+                bean.getData().getLive_info().getOrder_count()));
         textViewLivePullFinishTitle.setText(bean.getData().getLive_info().getTitle());
     }
 

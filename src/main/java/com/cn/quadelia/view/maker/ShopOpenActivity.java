@@ -32,6 +32,7 @@ import com.cn.quadelia.presenter.ShopOpenPresenter;
 import com.cn.quadelia.presenter.impl.ShopOpenPresenterImpl;
 import com.cn.quadelia.utils.CustomBase64;
 import com.cn.quadelia.utils.CustomToast;
+import com.cn.quadelia.utils.FileUtils;
 import com.cn.quadelia.utils.JudgeDataIsEmpty;
 import com.cn.quadelia.utils.SystemUtils;
 import com.cn.quadelia.utils.permission.PermissionUtil;
@@ -426,6 +427,7 @@ public class ShopOpenActivity extends BaseActivity implements ShopOpenView, View
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // A millisecond timestamp keeps each capture's file name distinct.
             fileName = System.currentTimeMillis() + ".jpg";
+            FileUtils.createDir(CustomConstant.APP_CAMERA_APK_PATH);
             File temFile = new File(CustomConstant.APP_CAMERA_APK_PATH, fileName);
             Uri uri = FileProvider.getUriForFile(this, "com.cn.quadelia.fileprovider", temFile);
             // With EXTRA_OUTPUT set, the full-size image goes to this file.

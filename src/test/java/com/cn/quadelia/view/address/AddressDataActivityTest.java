@@ -138,7 +138,7 @@ public class AddressDataActivityTest {
         assertEquals(-1, serverDefault("默认甲"));
     }
 
-    /** Editing fills the form from the server; saving keeps the default flag the address had. */
+    /** Editing fills the form from the server; a region tab brings back its list; saving keeps the default flag the address had. */
     @Test
     public void editsAnAddressKeepingItsDefault() throws Exception {
         login();
@@ -154,6 +154,15 @@ public class AddressDataActivityTest {
         assertEquals("编辑丙", AccountSteps.text(add, R.id.editText_address_add_name));
         assertEquals("漕溪路1号", AccountSteps.text(add, R.id.editText_address_add_location));
         ((EditText) add.findViewById(R.id.editText_address_add_location)).setText("漕溪路2号");
+        Robo.click(add.findViewById(R.id.relativeLayout_address_add_location));
+        pick("北京");
+        ViewGroup selector = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.addressSelector_dialog_address_select);
+        ListView regions = (ListView) selector.getChildAt(2);
+        assertTrue(Robo.await(() -> ((CitySelector) regions.getAdapter().getItem(0)).getLevel() == 1, 10_000));
+        ((ViewGroup) selector.getChildAt(0)).getChildAt(0).performClick();
+        pick("上海");
+        pick("上海市");
+        pick("徐汇区");
         Robo.click(add.findViewById(R.id.textView_address_add_save));
         assertTrue(Robo.await(add::isFinishing, 10_000));
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());

@@ -153,6 +153,13 @@ public class GoodsMsgActivityTest {
         TaoBao_SpinChainBean.DataBean bean = (TaoBao_SpinChainBean.DataBean) share.getSerializableExtra("intent_msg_bean");
         assertEquals("620002", bean.getTao_id());
         assertEquals("2", bean.getUser_type());
+        // the share kit copies the goods' promotion link, and the text
+        TaoKouLingActivity kit = Robolectric.buildActivity(TaoKouLingActivity.class, share).setup().get();
+        kit.findViewById(R.id.linearLayout_tao_kou_ling_only_copy).performClick();
+        assertEquals(Robo.server().getBaseUrl() + "/pdd/620002", TaoKouLingActivityTest.clip());
+        Robo.runFrames(1);
+        kit.findViewById(R.id.textView_tao_kou_ling_copy).performClick();
+        assertEquals("文案已复制到剪切板", Robo.toast());
     }
 
     /** Opened to share: without Taobao authorization the empower popup, with it straight to the share kit. */

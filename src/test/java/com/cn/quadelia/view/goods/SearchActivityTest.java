@@ -62,7 +62,7 @@ public class SearchActivityTest {
     static void type(SearchActivity activity, String keyword) {
         EditText edit = activity.findViewById(R.id.editText_search_keyword);
         edit.setText(keyword);
-        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        edit.onEditorAction(edit.getImeOptions() & EditorInfo.IME_MASK_ACTION); // the keyboard's action key
     }
 
     @Test
@@ -83,7 +83,7 @@ public class SearchActivityTest {
         assertEquals(1, bean.getUser_type());
     }
 
-    /** 佣金 sends the commission sort, 价格 the price sort, a second tap flips it; both code sets (PDD, Taobao). */
+    /** 佣金 sends the commission sort, 价格 the price sort, a second tap flips it, 综合 the default; both code sets (PDD, Taobao). */
     @Test
     public void sortTabsSendTheirOwnSortForEachSource() throws Exception {
         Intent intent = new Intent().putExtra(SearchActivity.INTENT_MSG_SEARCH_NOW, true)
@@ -93,12 +93,15 @@ public class SearchActivityTest {
         assertEquals("佣金", label(sort, 2));
         assertEquals("价格", label(sort, 3));
         assertTrue(Robo.await(() -> ids(activity).size() == 8 && startsWith(activity, "620001"), 10_000));
+        List<String> all = ids(activity);
         sort.getTabAt(2).select();
         assertTrue(Robo.await(() -> startsWith(activity, "620004", "620001", "620002"), 10_000));
         sort.getTabAt(3).select();
         assertTrue(Robo.await(() -> startsWith(activity, "620004", "620001", "620003"), 10_000));
         sort.getTabAt(3).select();
         assertTrue(Robo.await(() -> startsWith(activity, "620006"), 10_000));
+        sort.getTabAt(0).select(); // 综合: the default order again
+        assertTrue(Robo.await(() -> ids(activity).equals(all), 10_000));
 
         ((TabLayout) activity.findViewById(R.id.tablayout_search_type)).getTabAt(0).select();
         // the source change sends its own request; its reply must not land after the next search's

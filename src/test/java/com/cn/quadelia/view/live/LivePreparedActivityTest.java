@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.cn.quadelia.R;
 import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.utils.CustomSP;
+import com.cn.quadelia.view.maker.ShopOpenTest;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -84,6 +85,18 @@ public class LivePreparedActivityTest {
         assertTrue(live.getStringExtra("intent_msg_cover").startsWith("data:image/png;base64,"));
         assertTrue(live.getStringExtra("intent_msg_cover").length() > 30);
         assertFalse(live.getBooleanExtra("intent_msg_location", true));
+    }
+
+    @Test
+    public void coverFromTheCameraGoesToTheCrop() throws Exception {
+        Robo.login(LiveRooms.ANCHOR);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LivePreparedActivity a = Robolectric.buildActivity(LivePreparedActivity.class).setup().get();
+        a.findViewById(R.id.imageView_live_prepared_cover).performClick();
+        Intent camera = ShopOpenTest.takePhoto(a, a.popupWindow_image.getContentView());
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertEquals("com.android.camera.action.CROP", shadowOf(a).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -186,6 +186,7 @@ public class LivePullActivityTest {
         assertTrue(text(a, R.id.textView_live_pull_finish_all_time).matches("00:(0[1-9]|[1-5][0-9])"));
         assertEquals("收尾", text(a, R.id.textView_live_pull_finish_title));
         assertEquals(LiveRooms.ANCHOR_NAME, text(a, R.id.textView_live_pull_finish_nickname));
+        assertEquals("观看1丨订单0", text(a, R.id.textView_live_pull_finish_fans));
         a.findViewById(R.id.textView_live_pull_back_home).performClick();
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());

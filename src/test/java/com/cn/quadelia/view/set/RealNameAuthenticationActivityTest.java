@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.cn.quadelia.R;
@@ -61,6 +62,18 @@ public class RealNameAuthenticationActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.linearLayout_real_name_authentication_null).getVisibility());
         assertEquals("张**", AccountSteps.text(a, R.id.textView_real_name_authentication_user_name));
         assertEquals("110***********1233", AccountSteps.text(a, R.id.textView_real_name_authentication_user_id));
+    }
+
+    /** The form scrolls: its submit button can be brought fully onto a phone's screen. */
+    @Test
+    public void submitScrollsIntoView() {
+        HandleRealNameAuthenticationActivity a = Robolectric.buildActivity(HandleRealNameAuthenticationActivity.class).setup().get();
+        View submit = a.findViewById(R.id.textView_handle_real_name_query);
+        Robo.runFrames(1);
+        submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        Robo.runFrames(1);
+        Rect shown = new Rect();
+        assertTrue(submit.getGlobalVisibleRect(shown) && shown.height() == submit.getHeight());
     }
 
     @Test

@@ -506,18 +506,17 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
             imageviewSelectedHead[i].setImageResource(R.drawable.search_btn_picker_def);
             imageviewSelected[i].setImageResource(R.drawable.search_btn_picker_def);
         }
-        // For tab 0 only the reset runs; sort and indexTab keep their previous values.
-        if(tab.getPosition() == 0){
-            return;
-        }
         indexTab = tab.getPosition() - 1;
         Logger.d("indexTab：" + indexTab + "\t\ttab：" + tab.getPosition());
-        boolSelectedHead[indexTab] = !boolSelectedHead[indexTab];
-        boolSelected[indexTab] = !boolSelected[indexTab];
-        textviewSelectedHead[indexTab].setTextColor(getResources().getColor(R.color.color_app_text));
-        textviewSelected[indexTab].setTextColor(getResources().getColor(R.color.color_app_text));
-        imageviewSelectedHead[indexTab].setImageResource(R.drawable.search_btn_picker_up);
-        imageviewSelected[indexTab].setImageResource(R.drawable.search_btn_picker_up);
+        // Tab 0 (indexTab -1) has no arrow, so only tabs 1 to 3 are highlighted.
+        if(indexTab >= 0){
+            boolSelectedHead[indexTab] = !boolSelectedHead[indexTab];
+            boolSelected[indexTab] = !boolSelected[indexTab];
+            textviewSelectedHead[indexTab].setTextColor(getResources().getColor(R.color.color_app_text));
+            textviewSelected[indexTab].setTextColor(getResources().getColor(R.color.color_app_text));
+            imageviewSelectedHead[indexTab].setImageResource(R.drawable.search_btn_picker_up);
+            imageviewSelected[indexTab].setImageResource(R.drawable.search_btn_picker_up);
+        }
         switch (tab.getPosition()){
             case 0: // 默认排序
                 sort = "new";

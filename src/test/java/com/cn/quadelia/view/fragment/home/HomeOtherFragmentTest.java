@@ -99,6 +99,9 @@ public class HomeOtherFragmentTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsMsgActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("600002", ((Home_GoodsBean.DataBean.ListBean) intent.getSerializableExtra("intent_msg_bean")).getTao_id());
+
+        sort.getTabAt(0).select(); // 综合: new
+        assertTrue(Robo.await(() -> "610001,600003,600002,600001".equals(ids(women)), 10_000));
     }
 
     private static List<Home_TbClassifyBean.DataBean.ChildBean> children(int n) {

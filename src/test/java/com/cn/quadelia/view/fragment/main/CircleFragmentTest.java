@@ -14,6 +14,7 @@ import com.cn.quadelia.bean.Home_GoodsBean;
 import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.view.LoginActivity;
 import com.cn.quadelia.view.MainActivity;
+import com.cn.quadelia.view.PreviewImageActivity;
 import com.cn.quadelia.view.goods.GoodsMsgActivity;
 
 import org.junit.After;
@@ -23,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Daily-hot circle feed (J25): first page, the goods card, share needs login, paging to the end. */
+/** Daily-hot circle feed (J25): first page, its pictures, the goods card, share needs login, paging to the end. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleFragmentTest {
 
@@ -59,6 +60,12 @@ public class CircleFragmentTest {
         assertEquals("每日爆款", ((TextView) first.findViewById(R.id.textView_item_circle_nickname)).getText().toString());
         String title = ((TextView) first.findViewById(R.id.textView_item_circle_goods_msg_title)).getText().toString();
         assertTrue(((TextView) first.findViewById(R.id.textView_item_circle_content)).getText().toString().startsWith(title + "\n券后价￥"));
+
+        // a post without a video shows its pictures, and a tap opens the preview
+        View picture = first.findViewById(R.id.imageView_item_circle_media_right_top);
+        assertTrue(picture.isShown());
+        picture.performClick();
+        assertEquals(PreviewImageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         first.findViewById(R.id.relativeLayout_item_circle_goods_msg).performClick();
         Intent goods = shadowOf(main).getNextStartedActivity();
