@@ -136,7 +136,6 @@ public class AppHost {
             case "quit":
                 return false;
             case "tree":
-                frame();
                 break;
             case "shot":
                 shot(p.length > 1 ? p[1] : null);
