@@ -23,6 +23,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
@@ -145,8 +146,16 @@ public class AppHost {
                 report();
                 return !stack.isEmpty();
             case "back": {
-                // The back key goes to the top-most window, as on a phone: a dialog or popup first, else the activity.
-                View target = windows().get(windows().size() - 1);
+                // The back key goes to the top-most window that takes keys, as on a phone: a dialog or a focusable
+                // popup first, else the activity.
+                List<View> roots = windows();
+                View target = roots.get(0);
+                for (View root : roots) {
+                    if ((((WindowManager.LayoutParams) root.getLayoutParams()).flags
+                            & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                        target = root;
+                    }
+                }
                 target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
