@@ -34,7 +34,9 @@ import java.util.zip.DeflaterOutputStream;
  * The app reaches it through the setting quadelia.server (see MyApplication), which keeps the original Host.
  * Every API request must carry the sign of utils/sign/EncryptionUtils; the key is the setting
  * quadelia.sign.key (default YOUR_SIGN_KEY). Images (placeholders, QR codes) and the upgrade's apk (a placeholder
- * file under apk/) are generated at run time.
+ * file under apk/) are generated at run time; a notice's page (notice/{id}, unsigned, with the token in its query) is
+ * served as HTML. Settings: quadelia.server.upgrade (offer the data's upgrade), quadelia.server.idcard (the ID card
+ * holder that the photo reader reads, "NAME,NUMBER").
  * All its data (server/data/*.json) is made up.
  */
 public class MallServer {
@@ -212,6 +214,14 @@ public class MallServer {
                 return;
             }
             parseQuery(ex.getRequestURI().getRawQuery(), r.p);
+            if (r.path.startsWith("notice/")) {
+                String page;
+                synchronized (state) {
+                    page = shop.noticePage(r.path.substring("notice/".length()), r.p.get("token"));
+                }
+                send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             byte[] body = readAll(ex.getRequestBody());
             String ct = ex.getRequestHeaders().getFirst("Content-Type");
             if (ct != null && ct.startsWith("multipart/form-data")) parseMultipart(body, ct, r.p);

@@ -91,7 +91,7 @@ class Shop {
             case "GET v1/mytool": return ok(o("tool_list", o("title", "我的工具", "data_list", menus("tools")),
                     "order_list", o("title", "我的订单", "data_list", orderCounts(r.user))));
             case "GET v1/getQrCode": return ok(o("qrcode_path", st.qr(r.user.number), "disabled_text", "", "is_show", true));
-            case "POST v1/orcImages": throw new Fail(400, "未能识别图片，请重新拍摄");
+            case "POST v1/orcImages": return ocrImage(r);
             case "POST v1/realname": return realname(r);
             case "GET v1/getRealnameInfo":
                 if (r.user.realname == null) throw new Fail(210, "未实名认证");
@@ -153,11 +153,14 @@ class Shop {
         return out;
     }
 
-    /** The upgrade of the data file (latest version, remarks) is offered to a client of an older version. */
+    /**
+     * With the setting quadelia.server.upgrade=true, the upgrade of the data file (latest version, remarks) is offered
+     * to a client of an older version.
+     */
     private Ok appIndex(String clientVersion) {
         JsonObject latest = st.data.getAsJsonObject("upgrade");
         String version = latest.get("version").getAsString();
-        JsonObject upgrade = older(clientVersion, version)
+        JsonObject upgrade = Boolean.getBoolean("quadelia.server.upgrade") && older(clientVersion, version)
                 ? o("server_version", version, "remarks", latest.get("remarks"), "version_url", st.base + "apk/" + version + ".apk") : null;
         return ok(o("apply_link", o("apply_link", menus("menus"), "banner", menus("banners")),
                 "search_txt", "搜索商品标题或粘贴宝贝标题", "search_keyword", "连衣裙", "upgrade", upgrade));
@@ -432,9 +435,24 @@ class Shop {
         return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
 
-    /** The app posts no fields (the numbers were to come from the card photos); the fields are taken when given. */
+    /**
+     * The ID card reader. The card that the phone photographs is that of the holder named by the setting
+     * quadelia.server.idcard ("NAME,NUMBER"); its face side is kept for the user. Without the setting no photo is read.
+     */
+    private Ok ocrImage(Req r) {
+        String[] holder = System.getProperty("quadelia.server.idcard", "").split(",");
+        if (holder.length != 2) throw new Fail(400, "未能识别图片，请重新拍摄");
+        if (!"face".equals(r.s("side"))) return ok(o("side", r.s("side")));
+        r.user.cardName = holder[0];
+        r.user.cardNumber = holder[1];
+        return ok(o("side", "face", "realname", holder[0], "id_card", holder[1]));
+    }
+
+    /** The app posts no fields: the holder read from the user's face side is taken. Fields are taken when given. */
     private Ok realname(Req r) {
-        String name = r.s("realname"), id = r.s("id_card").toUpperCase();
+        boolean fromCard = r.s("realname").isEmpty() && r.s("id_card").isEmpty() && r.user.cardName != null;
+        String name = fromCard ? r.user.cardName : r.s("realname");
+        String id = (fromCard ? r.user.cardNumber : r.s("id_card")).toUpperCase();
         if (name.isEmpty() || id.isEmpty()) throw new Fail(400, "未识别到身份证信息，请重新上传身份证照片");
         if (!idCardOk(id)) throw new Fail(400, "身份证号码有误");
         r.user.realname = name;
@@ -503,7 +521,10 @@ class Shop {
         return ok(o("noticle_type", types));
     }
 
-    /** Lists a type's notices with their read state; listing them marks them read for the next time. */
+    /**
+     * Lists a type's notices with their read state. A notice's page is opened in a web view, which sends no token
+     * header: its link carries the token.
+     */
     private Ok noticeList(Req r) {
         JsonArray list = new JsonArray();
         for (JsonElement n : st.data.getAsJsonArray("notices")) {
@@ -511,10 +532,21 @@ class Shop {
             if (!nj.get("type").getAsString().equals(r.s("notice_type_id"))) continue;
             int id = nj.get("id").getAsInt();
             list.add(o("id", id, "title", nj.get("title"), "is_read", r.user.readNotices.contains(id) ? 1 : 0,
-                    "notice_article", st.base + "notice/" + id, "create_time", r.user.createTime));
-            r.user.readNotices.add(id);
+                    "notice_article", st.base + "notice/" + id + "?token=" + r.token, "create_time", r.user.createTime));
         }
         return ok(o("noticle_list", list));
+    }
+
+    /** A notice's page (path notice/{id}); opening it marks the notice read for the user of the link's token. */
+    String noticePage(String id, String token) {
+        for (JsonElement n : st.data.getAsJsonArray("notices")) {
+            JsonObject nj = n.getAsJsonObject();
+            if (!nj.get("id").getAsString().equals(id)) continue;
+            Account a = st.byToken(token);
+            if (a != null) a.readNotices.add(nj.get("id").getAsInt());
+            return "<html><body><h3>" + nj.get("title").getAsString() + "</h3></body></html>";
+        }
+        throw new Fail(404, "not found");
     }
 
     // ---------------------------------------------------------------- addresses, regions, cards

@@ -158,6 +158,8 @@ class State {
     static final class Account {
         final int id;
         String nickname, number, mobile, openid, realname, idCard, liveSig, storeName;
+        /** The holder read from the face side of the user's ID card photo. */
+        String cardName, cardNumber;
         long money, createTime = now(), vipExpire;
         int refereeId, sex, defaultAddress;
         final List<JsonObject> addresses = new ArrayList<>();

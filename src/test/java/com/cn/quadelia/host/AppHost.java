@@ -72,7 +72,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Not a test (its name does not match Surefire's includes): RunApp runs it, after starting the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PhoneWeChat.class)
+@Config(shadows = {PhoneWeChat.class, PhoneWeb.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private static final String HELP = "[host] commands: tree | click ID[#N] | type ID[#N] TEXT | tap TEXT | item ID N"

@@ -41,7 +41,8 @@ final class PhoneApps {
     /** Mounts external storage and fills the gallery. */
     static void install() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        // DCIM/Camera inside external storage, as on a phone (Robolectric's public directories lie outside it)
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
         dir.mkdirs();
         int[] colors = {0xFFE57373, 0xFF64B5F6};
         for (int k = 0; k < colors.length; k++) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cn.quadelia.R;
+import com.cn.quadelia.host.PhoneWeb;
 import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.utils.CustomSP;
 import com.cn.quadelia.view.LoginActivity;
@@ -24,9 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Read messages (J32): the types load on open, a type's list, reading one lowers the type's count. */
+/**
+ * Read messages (J32): the types load on open, a type's list, reading one lowers the type's count, and the server keeps
+ * the other unread once the page of the one is opened.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
 
@@ -41,6 +46,7 @@ public class MessageActivityTest {
     }
 
     @Test
+    @Config(shadows = PhoneWeb.class)
     public void readingAMessageLowersItsTypesUnreadCount() throws Exception {
         Robo.login("13800000003");
         CustomSP.putInt("app_message_number", 1);
@@ -66,7 +72,8 @@ public class MessageActivityTest {
         list.getChildAt(0).performClick();
         Intent web = shadowOf(messages).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("webview_url").endsWith("notice/1"));
+        assertTrue(web.getStringExtra("webview_url").contains("notice/1?token="));
+        Robolectric.buildActivity(WebViewActivity.class, web).setup();
         assertTrue(Robo.await(() -> list.getChildAt(0).findViewById(R.id.view_item_message_list_dot).getVisibility() != View.VISIBLE, 2_000));
         assertEquals(0, CustomSP.getInt("app_message_number"));
         // Read already: a second tap opens it again, counts nothing.
@@ -80,6 +87,11 @@ public class MessageActivityTest {
         assertEquals(1, back.getResultIntent().getIntExtra("intent_message_readnum", -1));
         shadowOf(types).receiveResult(open.intent, Activity.RESULT_OK, back.getResultIntent());
         assertTrue(Robo.await(() -> "1".equals(((TextView) typeList.getChildAt(0).findViewById(R.id.textView_item_message_num)).getText().toString()), 2_000));
+
+        // Opened again, 消息 still counts the notice not yet read.
+        RecyclerView again = Robolectric.buildActivity(MessageActivity.class).setup().get().findViewById(R.id.recyclerView_message);
+        assertTrue(Robo.await(() -> again.getChildCount() == 2, 10_000));
+        assertEquals("1", ((TextView) again.getChildAt(0).findViewById(R.id.textView_item_message_num)).getText().toString());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.cn.quadelia.view.set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,7 +47,7 @@ public class AboutUsActivityTest {
     public void showsVersionAndDialsTheService() throws Exception {
         CustomSP.putString("app_official_service_number", "400-000-0000");
         AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        assertTrue(AccountSteps.text(a, R.id.textView_about_us_version).startsWith("v"));
+        assertEquals("v1.1.2", AccountSteps.text(a, R.id.textView_about_us_version));
         assertEquals("客服电话：400-000-0000", AccountSteps.text(a, R.id.textView_about_us_service));
         assertEquals("已是最新版本", AccountSteps.text(a, R.id.textView_about_us_update));
         a.findViewById(R.id.textView_about_us_service).performClick();

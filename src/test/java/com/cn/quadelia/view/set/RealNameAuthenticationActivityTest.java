@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +32,7 @@ import java.util.Arrays;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-/** J26 real-name status (masked from the store), J27 submitting ID photos (the reader here can't read them). */
+/** J26 real-name status (masked from the store), J27 submitting ID photos (read only with the server's card holder set). */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameAuthenticationActivityTest {
 
@@ -79,18 +80,44 @@ public class RealNameAuthenticationActivityTest {
     @Test
     public void uploadsAnIdPhotoAndShowsTheReadersAnswer() throws Exception {
         Robo.login("13800000003");
-        File photo = File.createTempFile("id_face", ".jpg");
+        final HandleRealNameAuthenticationActivity a = Robolectric.buildActivity(HandleRealNameAuthenticationActivity.class).setup().get();
+        pick(a, R.id.imageView_handle_real_name_front);
+        assertTrue(Robo.await(() -> "未能识别图片，请重新拍摄".equals(AccountSteps.loader()), 10_000));
+        assertFalse(a.findViewById(R.id.textView_handle_real_name_query).hasOnClickListeners());
+    }
+
+    /** With the server's card holder set, both sides are read, the holder is verified and then shown as real name. */
+    @Test
+    public void readsBothSidesThenVerifiesTheCardsHolder() throws Exception {
+        System.setProperty("quadelia.server.idcard", "陈晓雨,110105198506123454");
+        try {
+            Robo.login("13800000003");
+            final HandleRealNameAuthenticationActivity a = Robolectric.buildActivity(HandleRealNameAuthenticationActivity.class).setup().get();
+            pick(a, R.id.imageView_handle_real_name_front);
+            pick(a, R.id.imageView_handle_real_name_back);
+            assertTrue(a.findViewById(R.id.textView_handle_real_name_query).hasOnClickListeners());
+            Robo.click(a.findViewById(R.id.textView_handle_real_name_query));
+            assertTrue(Robo.await(() -> "实名认证成功".equals(AccountSteps.loader()) && a.isFinishing(), 10_000));
+            RealNameAuthenticationActivity shown = Robolectric.buildActivity(RealNameAuthenticationActivity.class).setup().get();
+            assertEquals("陈**", AccountSteps.text(shown, R.id.textView_real_name_authentication_user_name));
+            assertEquals("110***********3454", AccountSteps.text(shown, R.id.textView_real_name_authentication_user_id));
+        } finally {
+            System.clearProperty("quadelia.server.idcard");
+        }
+    }
+
+    /** Taps an ID card side, picks a photo in the gallery and waits until the loader of its reading closes. */
+    private static void pick(HandleRealNameAuthenticationActivity a, int side) throws Exception {
+        File photo = File.createTempFile("id_card", ".jpg");
+        photo.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
         }
-        final HandleRealNameAuthenticationActivity a = Robolectric.buildActivity(HandleRealNameAuthenticationActivity.class).setup().get();
-        a.findViewById(R.id.imageView_handle_real_name_front).performClick();
+        a.findViewById(side).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(MultiImageSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(photo.getPath()))));
-        assertTrue(Robo.await(() -> "未能识别图片，请重新拍摄".equals(AccountSteps.loader()), 10_000));
-        assertFalse(a.findViewById(R.id.textView_handle_real_name_query).hasOnClickListeners());
-        photo.delete();
+        assertTrue(Robo.await(() -> !ShadowDialog.getLatestDialog().isShowing(), 10_000));
     }
 }

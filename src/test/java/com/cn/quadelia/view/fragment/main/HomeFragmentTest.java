@@ -66,6 +66,7 @@ public class HomeFragmentTest {
     @After
     public void close() {
         if (controller != null) controller.pause().stop().destroy();
+        System.clearProperty("quadelia.server.upgrade");
     }
 
     /** The first fragment of a class with a view, searched through all child fragment managers. */
@@ -108,6 +109,9 @@ public class HomeFragmentTest {
         assertEquals(7, ((GridView) home.getView().findViewById(R.id.gridView_home_fragment_commodity_type)).getAdapter().getCount());
         assertEquals("搜索商品标题或粘贴宝贝标题", CustomSP.getString("app_search_hint"));
         assertEquals("连衣裙", CustomSP.getString("app_search_default"));
+        // Without the server's upgrade setting no upgrade is offered.
+        assertFalse(CustomSP.getBoolean("app_update_msg_state"));
+        assertTrue(popup() == null || !popup().isShowing());
 
         click(R.id.linearLayout_home_fragment_header_search);
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -168,6 +172,7 @@ public class HomeFragmentTest {
     @Test
     public void upgradeIsOfferedToAnOlderVersionOnly() throws Exception {
         Robo.login("13800000002");
+        System.setProperty("quadelia.server.upgrade", "true");
         start();
         // The app sends client_version 1.1.2, older than the server's latest.
         assertTrue(Robo.await(() -> popup() != null && popup().isShowing(), 10_000));
@@ -202,6 +207,7 @@ public class HomeFragmentTest {
     @Test
     public void upgradeDownloadsThenInstalls() throws Exception {
         Robo.login("13800000002");
+        System.setProperty("quadelia.server.upgrade", "true");
         start();
         assertTrue(Robo.await(() -> popup() != null && popup().isShowing(), 10_000));
         // The app keeps its download folder in a static constant, made under the storage of the first test that
