@@ -58,7 +58,8 @@ public class IncomeOrderActivityTest {
 
         IncomeOrderActivity a = Robolectric.buildActivity(IncomeOrderActivity.class).setup().get();
         View row = firstRow(a, num);
-        assertEquals("全部订单", text(a.getWindow().getDecorView(), R.id.textView_cashback_order_header_title));
+        // the header shows 所有订单 until the group list arrives with its first name
+        assertTrue(Robo.await(() -> text(a.getWindow().getDecorView(), R.id.textView_cashback_order_header_title).equals("全部订单"), 10_000));
         assertEquals("已付款", text(row, R.id.textView_item_cashback_order_fragment_order_type));
         assertEquals("粉丝示例会员的订单", text(row, R.id.textView_item_cashback_order_fragment_shop_state));
         assertTrue(text(row, R.id.textView_item_cashback_order_fragment_commodity_msg_nickname).endsWith(title));
