@@ -65,7 +65,9 @@ public class LoginIphoneActivityTest {
     @Test
     public void phoneWithoutAccountGetsTheWeChatHintAndAWrongCodeTheServersMessage() throws Exception {
         final LoginIphoneActivity unknown = login("13900000009", false);
-        assertTrue(Robo.await(() -> popup() != null && popup().isShowing(), 10_000));
+        // the login's loading popup shows first: wait for the hint's own popup
+        assertTrue(Robo.await(() -> popup() != null && popup().isShowing()
+                && popup().getContentView().findViewById(R.id.textView_dialog_new_hint_content) != null, 10_000));
         TextView hint = popup().getContentView()
                 .findViewById(R.id.textView_dialog_new_hint_content);
         assertTrue(hint.getText().toString().startsWith("您的手机号未注册"));
