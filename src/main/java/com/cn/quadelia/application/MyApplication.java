@@ -54,7 +54,7 @@ public class MyApplication extends Application {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS);
-        if (server != null && !server.isEmpty()) {
+        if (server != null && !server.isEmpty() && HttpUrl.parse(server) != null) {
             final HttpUrl target = HttpUrl.parse(server);
             builder.addInterceptor(new Interceptor() {
                 @Override
@@ -66,12 +66,17 @@ public class MyApplication extends Application {
                     }
                     return chain.proceed(request.newBuilder()
                             .url(url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build())
-                            .header("Host", url.host())
+                            .header("Host", hostHeader(url))
                             .build());
                 }
             });
         }
         return builder.build();
+    }
+
+    private static String hostHeader(HttpUrl url) {
+        String host = url.host().contains(":") ? "[" + url.host() + "]" : url.host();
+        return url.port() != HttpUrl.defaultPort(url.scheme()) ? host + ":" + url.port() : host;
     }
 
     public static MyApplication getApplication() {
