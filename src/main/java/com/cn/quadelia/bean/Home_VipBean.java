@@ -661,7 +661,7 @@ public class Home_VipBean implements Serializable {
          * One payment option. Its fields mirror ApplyLinkBean, but its link carries the extra
          * default, pay_type and disable keys.
          */
-        public static class PayTypeBean {
+        public static class PayTypeBean implements Serializable {
 
             private String name;
             private String image;
@@ -709,7 +709,7 @@ public class Home_VipBean implements Serializable {
                 this.image = image;
             }
 
-            public static class LinkBean {
+            public static class LinkBean implements Serializable {
 
                 private String apply_name;
                 /**
