@@ -121,7 +121,7 @@ public class CustomHTTP {
         Logger.t("参数信息").d(formMap);
 
         // execute() blocks, so it runs off the UI thread. If anything here throws, network failure
-        // included, the exception is only printed and callBack is never called.
+        // included, the exception is printed and callBack gets onError(-1, null) on the UI thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -138,6 +138,7 @@ public class CustomHTTP {
                     initHttpCode(context, interfacePath, code, json, headers, callBack);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    postNetError(context, callBack);
                 }
             }
         }).start();
@@ -163,6 +164,7 @@ public class CustomHTTP {
                     initHttpCode(context, interfacePath, code, json, headers, callBack);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    postNetError(context, callBack);
                 }
             }
         }).start();
@@ -191,6 +193,7 @@ public class CustomHTTP {
                     initHttpCode(context, interfacePath, code, json, headers, callBack);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    postNetError(context, callBack);
                 }
             }
         }).start();
@@ -216,6 +219,7 @@ public class CustomHTTP {
                     initHttpCode(context, interfacePath, code, json, headers, callBack);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    postNetError(context, callBack);
                 }
             }
         }).start();
@@ -251,6 +255,7 @@ public class CustomHTTP {
                     initHttpCode(context, interfacePath, code, json, headers, callBack);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    postNetError(context, callBack);
                 }
             }
         }).start();
@@ -282,6 +287,7 @@ public class CustomHTTP {
                     initHttpCode(context, interfacePath, code, json, headers, callBack);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    postNetError(context, callBack);
                 }
             }
         }).start();
@@ -311,6 +317,7 @@ public class CustomHTTP {
                     initHttpCode(context, interfacePath, code, json, headers, callBack);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    postNetError(context, callBack);
                 }
             }
         };
@@ -326,7 +333,7 @@ public class CustomHTTP {
             OkHttpUtils.get().url(interfaceTxt).tag(interfaceTxt).build().execute(new FileCallBack(filePath, fileName) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    CustomLog.e("下载失败", e.getMessage().toString());
+                    CustomLog.e("下载失败", String.valueOf(e.getMessage()));
                     listener.getError();
                 }
 
@@ -369,14 +376,16 @@ public class CustomHTTP {
             @Override
             public void run() {
                 // The session is the first Set-Cookie value up to its first ';'. For example,
-                // "SID=ab12; Path=/" stores "SID=ab12". With no Set-Cookie header, get(0) throws.
-                // A value without ';' makes substring throw StringIndexOutOfBoundsException, which
-                // is a subclass of the caught exception. Either way the stored session is cleared
-                // to "".
+                // "SID=ab12; Path=/" stores "SID=ab12". With no Set-Cookie header, the stored
+                // session is kept. A value without ';' makes substring throw
+                // StringIndexOutOfBoundsException, which is a subclass of the caught exception.
+                // Then the stored session is cleared to "".
                 try {
                     List<String> cookies = headers.values("Set-Cookie");
-                    String s = cookies.get(0);
-                    CustomSP.putString("user_session", s.substring(0, s.indexOf(";")));
+                    if (!cookies.isEmpty()) {
+                        String s = cookies.get(0);
+                        CustomSP.putString("user_session", s.substring(0, s.indexOf(";")));
+                    }
                 } catch (IndexOutOfBoundsException e) {
                     Logger.t("cookies错误，请求错误：地址" + path).w("数组越界");
                     CustomSP.putString("user_session", "");
@@ -434,6 +443,15 @@ public class CustomHTTP {
         copy.put("token", "***");
         copy.put("cookie", "***");
         return copy;
+    }
+
+    private static void postNetError(final Context context, final MyCallback callBack) {
+        ((Activity) context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                callBack.onError(-1, null);
+            }
+        });
     }
 
     public static void canelHttp(String url){
