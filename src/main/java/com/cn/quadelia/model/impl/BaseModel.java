@@ -21,7 +21,7 @@ public class BaseModel {
 
     // 获取错误捕获
     public void getError(final Exception e, final String result, OnTResultListener listener) {
-        Logger.t("Gson实例化错误").e(e.getMessage().toString());
+        Logger.t("Gson实例化错误").e(String.valueOf(e.getMessage()));
         try {
             CustomLog.w("BaseModel报错", "实例化JSON错误");
             // The typed parse failed, so the code is read from the raw JSON to still pass the
