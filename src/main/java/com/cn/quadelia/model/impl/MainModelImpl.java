@@ -432,11 +432,15 @@ public class MainModelImpl extends BaseModel implements MainModel {
             public void onResponse(String response) {
                 CustomLog.d("MainModelImpl<<< getLogin >>>", response);
                 Logger.t("请求成功，" + "getLogin").json(response);
-                Login_IphoneBean bean = new Gson().fromJson(response, Login_IphoneBean.class);
-                if (getJudgeCode(bean.getCode())) {
-                    listener.onSuccess(bean);
-                } else {
-                    listener.onError(bean.getCode(), null);
+                try {
+                    Login_IphoneBean bean = new Gson().fromJson(response, Login_IphoneBean.class);
+                    if (getJudgeCode(bean.getCode())) {
+                        listener.onSuccess(bean);
+                    } else {
+                        listener.onError(bean.getCode(), null);
+                    }
+                } catch (Exception e) {
+                    getError(e, response, listener);
                 }
             }
 
@@ -1303,7 +1307,7 @@ public class MainModelImpl extends BaseModel implements MainModel {
                         Home_newLoginBean bean = new Gson().fromJson(response, Home_newLoginBean.class);
                         listener.onError(statusCode, bean);
                     } catch (Exception e) {
-                        getError(e, response, null);
+                        getError(e, response, listener);
                     }
                 }
             }
@@ -2462,11 +2466,15 @@ public class MainModelImpl extends BaseModel implements MainModel {
             public void onResponse(String response) {
                 CustomLog.d("MainModelImpl<<< initSyncData >>>", response);
                 Logger.t("请求成功，" + "initSyncData").json(response);
-                Home_SyncDataBean bean = new Gson().fromJson(response, Home_SyncDataBean.class);
-                if (getJudgeCode(bean.getCode())) {
-                    listener.onSuccess(bean);
-                } else {
-                    listener.onError(bean.getCode(), null);
+                try {
+                    Home_SyncDataBean bean = new Gson().fromJson(response, Home_SyncDataBean.class);
+                    if (getJudgeCode(bean.getCode())) {
+                        listener.onSuccess(bean);
+                    } else {
+                        listener.onError(bean.getCode(), null);
+                    }
+                } catch (Exception e) {
+                    getError(e, response, listener);
                 }
             }
 
