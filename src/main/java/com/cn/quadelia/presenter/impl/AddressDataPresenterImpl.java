@@ -81,15 +81,23 @@ public class AddressDataPresenterImpl implements AddressDataPresenter {
     @Override
     public void getAddressDefault(String member_address_id) {
         view.showLoading(R.string.string_app_http_loading);
-        // Only 403 is handled here. Any other failure closes the dialog with no message.
+        // 403 opens the login screen. Other failures close the dialog and show a message.
         mainModel.getDefaultAddress(member_address_id, new OnTResultListener<BaseBean, BaseBean>() {
             @Override
             public void onError(int codeError, BaseBean bean) {
                 view.hideLoading();
                 switch (codeError) {
+                    case -1:
+                        view.showError(context.getResources().getString(R.string.string_nonetwork_content));
+                        break;
+                    case 210:
+                        break;
                     case 403:
                         EventBus.getDefault().post(new Event_LoginRefresh());
                         context.startActivity(new Intent(context, LoginActivity.class));
+                        break;
+                    default:
+                        view.showError(bean != null ? bean.getMsg() : context.getResources().getString(R.string.string_app_http_error));
                         break;
                 }
             }
