@@ -69,8 +69,10 @@ public class LivePushPresenterImpl implements LivePushPresenter {
 
             @Override
             public void onSuccess(Live_LoginBean dataObject) {
-                // A null bean ends the call silently; the view is not told.
+                // A null bean ends the call and its loader; the view gets no result. Otherwise the
+                // loader stays up until the broadcast has started.
                 if (dataObject == null) {
+                    view.hideLoading();
                     return;
                 }
 
@@ -105,6 +107,7 @@ public class LivePushPresenterImpl implements LivePushPresenter {
             @Override
             public void onSuccess(Live_CreatedLiveBean dataObject) {
                 if (dataObject == null) {
+                    view.hideLoading();
                     return;
                 }
 
