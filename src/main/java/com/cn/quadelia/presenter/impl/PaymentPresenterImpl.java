@@ -36,10 +36,12 @@ public class PaymentPresenterImpl implements PaymentPresenter {
         mainModel.getPayment(mall_sku_id, total_fee + "", buy_num + "", member_address_id, pay_type, new OnTResultListener<Home_PaymentBean, BaseBean>() {
             @Override
             public void onSuccess(Home_PaymentBean dataObject) {
-                // On success the loader is left showing. getCallback hides a loader in both of its
+                // On success with data the loader is left showing. getCallback hides a loader in both of its
                 // handlers without showing one itself.
-                if (dataObject == null) return;
-                if (dataObject.getData() == null) return;
+                if (dataObject == null || dataObject.getData() == null) {
+                    view.hideLoading();
+                    return;
+                }
                 view.getPayment(dataObject);
             }
 
