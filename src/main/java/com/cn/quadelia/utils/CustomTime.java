@@ -1,6 +1,7 @@
 package com.cn.quadelia.utils;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Formatter;
 import java.util.Locale;
@@ -61,7 +62,11 @@ public class CustomTime {
             } else if (diff / 86400000 < 2) {
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                 String result1 = sdf.format(new Long(d1.getTime()));
-                result = "昨天" + result1;
+                Calendar yesterday = Calendar.getInstance();
+                yesterday.setTime(d2);
+                yesterday.add(Calendar.DAY_OF_MONTH, -1);
+                SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+                result = (day.format(d1).equals(day.format(yesterday.getTime())) ? "昨天" : "前天") + result1;
             } else if (diff / 86400000 < 3) {
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                 String result1 = sdf.format(new Long(d1.getTime()));
