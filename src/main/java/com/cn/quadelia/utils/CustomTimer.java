@@ -18,7 +18,7 @@ public class CustomTimer {
     private static CustomTimer customTimer;
     private int count = 0;
     private int executeTime = 0;
-    private boolean isPause = false;
+    private volatile boolean isPause = false;
     private int delay = 1000;//延迟时间
     private int period = 1000;//执行时间
     private int sleep = 1000;//休息时间  他取决于结束和暂停
@@ -56,6 +56,14 @@ public class CustomTimer {
             // count increments once per tick, so with the defaults an executeTime of 5 fires about
             // every 5 seconds.
             mTimerTask = new TimerTask() {
+                private volatile boolean cancelled = false;
+
+                @Override
+                public boolean cancel() {
+                    cancelled = true;
+                    return super.cancel();
+                }
+
                 @Override
                 public void run() {
                     //每次执行计数加一
@@ -73,7 +81,7 @@ public class CustomTimer {
                             Thread.sleep(sleep);
                         } catch (InterruptedException e) {
                         }
-                    } while (isPause);
+                    } while (isPause && !cancelled);
                 }
             };
         }
