@@ -69,11 +69,12 @@ public class CustomToast {
         mToast.setView(textView);
         mToast.show();
         //到时后取消Toast
+        final Toast toast = mToast;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // This cancels whatever mToast holds when the delay ends.
-                mToast.cancel();
+                // This cancels the toast shown by this call when the delay ends.
+                toast.cancel();
             }
         }, time);
     }
@@ -116,10 +117,11 @@ public class CustomToast {
         mToast.setView(textView);
         mToast.show();
         //到时后取消Toast
+        final Toast toast = mToast;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mToast.cancel();
+                toast.cancel();
             }
         }, timePublic);
     }
@@ -162,10 +164,11 @@ public class CustomToast {
         mToast.setView(textView);
         mToast.show();
         //到时后取消Toast
+        final Toast toast = mToast;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mToast.cancel();
+                toast.cancel();
             }
         }, timePublic);
     }
