@@ -33,9 +33,10 @@ public class ShareTools {
             if (!response.isSuccessful()) {
                 throw new IOException("download failed, code " + response.code() + ": " + url);
             }
+            byte[] data = response.body().bytes();
             FileOutputStream out = new FileOutputStream(file);
             try {
-                out.write(response.body().bytes());
+                out.write(data);
             } finally {
                 out.close();
             }
