@@ -61,10 +61,11 @@ public class FaceActivity extends BaseActivity {
         CustomSP.putBoolean("app_video_play_no_network_hint", true);
         CustomSP.putBoolean("app_renew_apk_tips_bool", false);
 
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                this.cancel();
+                timer.cancel();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
