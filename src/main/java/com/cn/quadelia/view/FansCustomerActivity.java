@@ -149,7 +149,6 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
                     fansCustomerAdapter.setLoadState(1);
                     now_page = now_page + 1;
                     fansCustomerPresenter.getCustomList(false, now_page, identity_group_id, editTextKeyword);
-                    fansCustomerAdapter.setLoadState(2);
                 }
             }
 
@@ -167,7 +166,6 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
                     fansCustomerAdapter.setLoadState(1);
                     now_page = now_page + 1;
                     fansCustomerPresenter.getCustomList(false, now_page, identity_group_id, editTextKeyword);
-                    fansCustomerAdapter.setLoadState(2);
                 }
             }
         });
@@ -257,6 +255,9 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
             }
             customBeanList.addAll(bean.getData().getList());
             fansCustomerAdapter.setList(customBeanList);
+            if (fansCustomerAdapter.getLoadState() == 1) {
+                fansCustomerAdapter.setLoadState(2);
+            }
         } else if (now_page > 1) {
             //3: 没有更多数据
             fansCustomerAdapter.setLoadState(3);
@@ -284,6 +285,13 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
                 editTextFansCustomer.setText("");
                 imageViewFansCustomerSearchClear.setVisibility(View.GONE);
                 fansCustomerPresenter.getCustomList(false, now_page, identity_group_id, editTextKeyword);
+                if (JudgeDataIsEmpty.getList(callbackBeanList)) {
+                    for (int i = 0; i < callbackBeanList.size(); i++) {
+                        if (identity_group_id.equals(callbackBeanList.get(i).getGroup_id() + "")) {
+                            textViewFansCustomerType.setText(callbackBeanList.get(i).getName() + "(" + callbackBeanList.get(i).getGroup_total() + ")");
+                        }
+                    }
+                }
                 break;
         }
     }
@@ -320,11 +328,16 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
     @Override
     public void showError(String msg) {
         // A first-page failure replaces the content with the error state, whose retry handlers
-        // reload page 1. A later-page failure only shows a toast, so loaded items stay visible.
+        // reload page 1. A later-page failure steps the page back and shows a toast, so loaded
+        // items stay visible.
         if (now_page == 1) {
             //1: 错误
             multiStateViewFansCustomer.setViewState(1);
         } else {
+            if (fansCustomerAdapter.getLoadState() == 1) {
+                now_page = now_page - 1;
+                fansCustomerAdapter.setLoadState(2);
+            }
             CustomToast.showLong(msg);
         }
     }

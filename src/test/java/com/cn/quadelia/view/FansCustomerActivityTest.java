@@ -15,6 +15,9 @@ import android.widget.TextView;
 import com.cn.quadelia.R;
 import com.cn.quadelia.presenter.FansCustomerPresenter;
 import com.cn.quadelia.testing.Robo;
+import com.cn.quadelia.utils.CustomSP;
+import com.cn.quadelia.view.adapter.FansCustomerAdapter;
+import com.cn.quadelia.view.money.AccountSteps;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -106,5 +109,33 @@ public class FansCustomerActivityTest {
         assertEquals("", search.getText().toString());
         assertTrue(Robo.await(() -> !shows(state, "暂无数据") && rows(list).contains("示例粉丝/间接粉丝")
                 && rows(list).contains("示例会员/直属粉丝"), 10_000));
+    }
+
+    /** A new WeChat user registers with the inviter's code; returns its token. */
+    private static String signUp(String openid, String inviter) throws Exception {
+        return AccountSteps.send("POST", "v1/register", "client_data", "{\"openid\":\"" + openid + "\"}",
+                "referee_data", "{\"number\":\"" + inviter + "\"}").getAsJsonObject("data").get("token").getAsString();
+    }
+
+    @Test
+    public void twoLoadMoreTapsBeforeTheReplyLoadTheNextPageOnce() throws Exception {
+        // A new inviter with 25 direct fans: pages of 10, 10, 5.
+        CustomSP.putString("user_token", signUp("wx_t1fanleader", "QD00000000003"));
+        CustomSP.putBoolean("user_login_state", true);
+        String number = AccountSteps.send("POST", "syncData").getAsJsonObject("data").get("number").getAsString();
+        for (int i = 0; i < 25; i++) signUp("wx_t1fan" + i, number);
+        final FansCustomerActivity activity = Robolectric.buildActivity(FansCustomerActivity.class).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.recyclerView_fans_customer);
+        final FansCustomerAdapter adapter = (FansCustomerAdapter) list.getAdapter();
+        assertTrue(Robo.await(() -> adapter.getContentSize() == 10, 10_000));
+        list.scrollToPosition(10);
+        assertTrue(Robo.await(() -> list.findViewHolderForAdapterPosition(10) != null, 5_000));
+        View more = list.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.linearLayout_recycle_foot_loadmore);
+        more.performClick();
+        more.performClick();
+        // page 2 once: no page 3 after it
+        assertTrue(Robo.await(() -> adapter.getContentSize() >= 20, 10_000));
+        assertFalse("a page came after page 2", Robo.await(() -> adapter.getContentSize() > 20, 1_000));
+        assertEquals(2, adapter.getLoadState());
     }
 }
