@@ -198,6 +198,11 @@ public class InviteCodeActivity extends BaseActivity implements View.OnClickList
 				inviteCodeNumber = editTextInviteCodeNumber.getText().toString().trim();
 				if(inviteCodeNumber.length() == 13){
 					inviteCodePresenter.getRefereeInfo(inviteCodeNumber);
+				} else {
+					textViewInviteCodeHint.setVisibility(View.VISIBLE);
+					relativeLayoutInviteCodeUserinfo.setVisibility(View.GONE);
+					textViewInviteCodeQuery.setBackgroundResource(R.drawable.shape_login_iphone_query_bg_null);
+					textViewInviteCodeQuery.setOnClickListener(null);
 				}
 			}
 		});

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Register with an inviter's code (J3), from a new WeChat user's login. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +108,14 @@ public class InviteCodeActivityTest {
         assertEquals("QD00000000002", ((EditText) invite.findViewById(R.id.editText_invite_code_number)).getText().toString());
         final TextView name = invite.findViewById(R.id.textView_invite_code_username);
         assertTrue(Robo.await(() -> "示例会员".equals(name.getText().toString()), 10_000));
+
+        // the user shortens the code: the looked-up inviter no longer stands and registering is shut
+        ((EditText) invite.findViewById(R.id.editText_invite_code_number)).setText("QD0000000000");
+        assertEquals(View.GONE, invite.findViewById(R.id.relativeLayout_invite_code_userinfo).getVisibility());
+        invite.findViewById(R.id.textView_invite_code_query).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Robo.runFrames(20);
+        assertFalse(invite.isFinishing());
+        assertFalse(CustomSP.getBoolean("user_login_state"));
     }
 }
