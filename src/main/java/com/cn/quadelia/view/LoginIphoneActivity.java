@@ -29,7 +29,6 @@ import com.cn.quadelia.utils.CustomSP;
 import com.cn.quadelia.utils.CustomTimer;
 import com.cn.quadelia.utils.CustomToast;
 import com.cn.quadelia.utils.EditTextChangeListener;
-import com.cn.quadelia.utils.JudgeDataIsEmpty;
 import com.cn.quadelia.utils.SystemUtils;
 import com.cn.quadelia.view.common.BaseActivity;
 import com.cn.quadelia.view.common.LoginIphoneView;
@@ -260,11 +259,10 @@ public class LoginIphoneActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	/**
-	 * Updates the code button style and enables the login button based on the current input. When
-	 * a field is empty, its button is left as it was.
+	 * Updates the code button style and enables the login button based on the current input.
 	 */
 	private void getJudgeBtnState() {
-		if(JudgeDataIsEmpty.getString(this.userIphone)){
+		if(this.userIphone != null){
 			// The code button is highlighted only for an 11-digit valid number while no countdown
 			// is running.
 			if(this.userIphone.length() == 11 && this.timeCountDown == 60 && CustomRegex.checkMobile(this.userIphone)){
@@ -275,7 +273,7 @@ public class LoginIphoneActivity extends BaseActivity implements View.OnClickLis
 				this.textViewLoginIphoneCode.setBackgroundResource(R.drawable.shape_login_iphone_code_btn_bg_null);
 			}
 		}
-		if(JudgeDataIsEmpty.getString(this.userCode) && JudgeDataIsEmpty.getString(this.userIphone)){
+		if(this.userCode != null && this.userIphone != null){
 			if(this.userCode.length() == 4 && this.userIphone.length() == 11){
 				this.textViewLoginIphoneQuery.setBackgroundResource(R.drawable.shape_login_iphone_query_bg_sel);
 				// Attaching this replaces the click listener set by the view binder. onViewClicked

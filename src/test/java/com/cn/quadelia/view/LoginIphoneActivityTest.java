@@ -78,6 +78,12 @@ public class LoginIphoneActivityTest {
         assertTrue(Robo.await(() -> "验证码错误".equals(Robo.toast()), 10_000));
         assertFalse(CustomSP.getBoolean("user_login_state"));
         assertFalse(wrong.isFinishing());
+
+        // the code cleared, log in is shut again: tapping it sends nothing (no loading popup)
+        assertFalse(popup().isShowing());
+        ((EditText) wrong.findViewById(R.id.editText_login_iphone_code)).setText("");
+        wrong.findViewById(R.id.textView_login_iphone_query).performClick();
+        assertFalse(popup().isShowing());
     }
 
     static PopupWindow popup() {
