@@ -206,10 +206,11 @@ public class MainActivity extends BaseActivity implements BaseActivity.OnShearPl
         } else {
             textViewDialogShearplateContent.setText(strCheckData);
             shearplateContent = strCheckData;
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -228,10 +229,11 @@ public class MainActivity extends BaseActivity implements BaseActivity.OnShearPl
     public void errorCheck(String strCheckData) {
         textViewDialogShearplateContent.setText(strCheckData);
         shearplateContent = strCheckData;
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
