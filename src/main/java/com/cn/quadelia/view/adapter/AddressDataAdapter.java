@@ -46,6 +46,7 @@ public class AddressDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void setList(List<UserInfo_AddressListBean.DataBean.ListBean> bean) {
         // Keeps the given list itself, not a copy. Passing null makes getItemCount throw.
         beanList = bean;
+        addressDefaultIndex = -1;
         notifyDataSetChanged();
     }
 
@@ -84,8 +85,8 @@ public class AddressDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .replaceAll(",", "\t") + "\t" + bean.getAddress());
             //默认收货地址下标
             if (bean.getIs_default() == 1) {
-                // Set only while binding and never reset, so the value reflects the rows bound so
-                // far, not the whole list.
+                // Set only while binding and reset when a new list is set, so the value reflects the
+                // rows bound so far, not the whole list.
                 addressDefaultIndex = position;
             }
             //默认图标显示
