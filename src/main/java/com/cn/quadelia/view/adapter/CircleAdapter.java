@@ -232,6 +232,9 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The pipe is escaped because split takes a regex. For example, "a.jpg|b.jpg"
                 // gives ["a.jpg", "b.jpg"].
                 List<String> urlPreviewList = new ArrayList<>(Arrays.asList(bean.getSmall_images().split("\\|")));
+                if (bean.getSmall_images().isEmpty()) {
+                    urlPreviewList.clear();
+                }
                 // In this branch the video views are shown, both left and right-top show pict_url,
                 // and right-bottom shows the first small image.
                 if (JudgeDataIsEmpty.getString(bean.getZhibo_url())) {
