@@ -92,7 +92,7 @@ public class ClassGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public boolean isFoot(int position) {
-        return position == getContentSize();
+        return position == getContentSize() + HEAD_COUNT;
     }
 
     public int getContentSize() {
