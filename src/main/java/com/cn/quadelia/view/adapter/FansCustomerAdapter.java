@@ -166,6 +166,9 @@ public class FansCustomerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .apply(CustomConstant.options_user_head_icon.transform(new GlideCircleTransform(context)))
                         .transition(CustomConstant.drawableTransitionOptions).into(itemHolder.imageViewItemFansCustomerHeadicon);
                 itemHolder.textViewItemFansCustomerNickname.setText(bean.getMember_oauth_info().getNickname());
+            }else {
+                Glide.with(context).clear(itemHolder.imageViewItemFansCustomerHeadicon);
+                itemHolder.textViewItemFansCustomerNickname.setText("");
             }
             // create_time is taken as seconds and turned into milliseconds. The cast to long comes
             // before the multiply, so the product is computed in long (e.g. 1500000000 gives
