@@ -7,6 +7,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Page i shows fragmentList[i] with title stringList[i].
@@ -15,6 +17,10 @@ public class FragmentAdapter extends FragmentPagerAdapter {
     private Context context;
     private List<Fragment> fragmentList;
     private List<String> stringList;
+    // Each fragment keeps the id that it first got, so the pager finds its page again wherever
+    // setList moves it, and a fragment new to the list gets a new id.
+    private Map<Fragment, Long> itemIds = new WeakHashMap<>();
+    private long nextItemId = 0;
 
     public FragmentAdapter(Context context, FragmentManager fragmentManager, List<Fragment> fragmentList, List<String> stringList) {
         super(fragmentManager);
@@ -32,6 +38,16 @@ public class FragmentAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragmentList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        for (Fragment fragment : fragmentList) {
+            if (!itemIds.containsKey(fragment)) {
+                itemIds.put(fragment, nextItemId++);
+            }
+        }
+        return itemIds.get(fragmentList.get(position));
     }
 
     @Override
