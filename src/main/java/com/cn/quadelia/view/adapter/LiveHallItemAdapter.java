@@ -189,14 +189,16 @@ public class LiveHallItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .into(itemHolder.imageViewItemLiveHallHeadIcon);
             //直播状态
             switch (bean.getLive_status()){
-                // Only live statuses 1 and 3 change the status icon.
+                // Live statuses 1 and 3 set the status icon; any other status clears it.
                 case 1:
                     itemHolder.imageViewItemLiveHallType.setImageResource(R.drawable.icon_live_zhibozhong);
                     break;
                 case 3:
                     itemHolder.imageViewItemLiveHallType.setImageResource(R.drawable.icon_live_bofang);
                     break;
-
+                default:
+                    itemHolder.imageViewItemLiveHallType.setImageDrawable(null);
+                    break;
             }
             //观看人数
             itemHolder.textViewItemLiveHallWatchNum.setText(bean.getView_count()+"");
