@@ -221,6 +221,7 @@ public class LiveSelectGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // When is_anchor is 1, the menu view forwards clicks to onMenuClick. For any other
             // value it only gets a label: "立即购买" when user_type is 3, else "领券购买".
             if(dataBean.getIs_anchor()==1){
+                itemHolder.textViewItemLiveSelectGoodsMenuState.setText(itemHolder.menuStateDefaultText);
                 itemHolder.textViewItemLiveSelectGoodsMenuState.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -228,6 +229,9 @@ public class LiveSelectGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 });
             }else{
+                // setOnClickListener makes the view clickable even for null, so a tap goes back to the row.
+                itemHolder.textViewItemLiveSelectGoodsMenuState.setOnClickListener(null);
+                itemHolder.textViewItemLiveSelectGoodsMenuState.setClickable(false);
                 itemHolder.textViewItemLiveSelectGoodsMenuState.setText(dataBean.getUser_type()==3?"立即购买":"领券购买");
             }
 
@@ -324,9 +328,12 @@ public class LiveSelectGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         RelativeLayout relativeLayoutItemLiveSelectGoods;
 
 
+        CharSequence menuStateDefaultText;
+
         public ItemHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            menuStateDefaultText = textViewItemLiveSelectGoodsMenuState.getText();
         }
 
 
