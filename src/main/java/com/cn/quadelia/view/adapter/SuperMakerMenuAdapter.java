@@ -40,11 +40,14 @@ public class SuperMakerMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * The given list is kept by reference, not copied. clear() empties the list held before, which
-     * after an earlier call is the caller's previous list. Passing null makes getItemCount throw.
+     * The given list is kept by reference, not copied. clear() empties the list held before, unless
+     * it is the same list, which after an earlier call is the caller's previous list. Passing null
+     * makes getItemCount throw.
      */
     public void setList(List<Event_MainMenu> beanList) {
-        this.beanList.clear();
+        if (this.beanList != beanList) {
+            this.beanList.clear();
+        }
         this.beanList = beanList;
         notifyDataSetChanged();
     }
