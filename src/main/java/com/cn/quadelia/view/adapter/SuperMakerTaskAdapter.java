@@ -37,12 +37,12 @@ public class SuperMakerTaskAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * The given list is kept by reference, not copied. clear() empties the previously held list,
-     * which after an earlier call is the caller's own list.
+     * The given list is copied. clear() empties only the adapter's own previously held copy,
+     * never a list the caller passed in.
      */
     public void setList(List<Home_VipBean.DataBean.TaskListBeanX.TaskListBean> beanList) {
         this.beanList.clear();
-        this.beanList = beanList;
+        this.beanList = new ArrayList<>(beanList);
         notifyDataSetChanged();
     }
 
