@@ -52,6 +52,7 @@ public class TaoKouLingPreviewAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.module_recycle_item_tao_kou_ling_preview, viewGroup, false);
         ItemHolder holder = new ItemHolder(view);
+        holder.defaultMarginStart = ((ViewGroup.MarginLayoutParams) holder.relativeLayoutItemTaoKouLingPreview.getLayoutParams()).getMarginStart();
         return holder;
     }
 
@@ -83,6 +84,10 @@ public class TaoKouLingPreviewAdapter extends RecyclerView.Adapter<RecyclerView.
                 GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) itemHolder.relativeLayoutItemTaoKouLingPreview.getLayoutParams();
                 layoutParams.setMarginStart((int) context.getResources().getDimension(R.dimen.x30));
                 itemHolder.relativeLayoutItemTaoKouLingPreview.setLayoutParams(layoutParams);
+            } else {
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemHolder.relativeLayoutItemTaoKouLingPreview.getLayoutParams();
+                layoutParams.setMarginStart(itemHolder.defaultMarginStart);
+                itemHolder.relativeLayoutItemTaoKouLingPreview.setLayoutParams(layoutParams);
             }
             Glide.with(context)
                     .load(beanList.get(position))
@@ -109,6 +114,7 @@ public class TaoKouLingPreviewAdapter extends RecyclerView.Adapter<RecyclerView.
         ImageView imageViewItemTaoKouLingPreviewSelect;
         TextView textViewItemTaoKouLingPreview;
         RelativeLayout relativeLayoutItemTaoKouLingPreview;
+        int defaultMarginStart;
 
         public ItemHolder(View itemView) {
             super(itemView);
