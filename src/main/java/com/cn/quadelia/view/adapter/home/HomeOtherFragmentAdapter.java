@@ -128,7 +128,7 @@ public class HomeOtherFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public boolean isFoot(int position) {
-        return position == getContentSize();
+        return position == getContentSize() + HEAD_COUNT;
     }
 
     public int getContentSize() {
@@ -249,6 +249,7 @@ public class HomeOtherFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
             // Tabs are cleared first so that a header rebuild does not append another four. Tab 0
             // is selected before the listener below is added, so that listener does not report
             // this selection.
+            headHolder.tablayoutItemHomeOtherHead.clearOnTabSelectedListeners();
             headHolder.tablayoutItemHomeOtherHead.removeAllTabs();
             headHolder.tablayoutItemHomeOtherHead.addTab(headHolder.tablayoutItemHomeOtherHead.newTab().setText(context.getResources().getString(R.string.string_app_search_sort_all)));
             headHolder.tablayoutItemHomeOtherHead.addTab(headHolder.tablayoutItemHomeOtherHead.newTab().setCustomView(viewPrice));
