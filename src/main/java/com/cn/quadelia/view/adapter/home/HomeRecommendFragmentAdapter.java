@@ -110,7 +110,7 @@ public class HomeRecommendFragmentAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public boolean isFoot(int position) {
-        return position == getContentSize();
+        return position == getContentSize() + HEAD_COUNT;
     }
 
     public int getContentSize() {
@@ -309,7 +309,8 @@ public class HomeRecommendFragmentAdapter extends RecyclerView.Adapter<RecyclerV
      */
     private int getMenuVpSize(List<Event_MainMenu> menuList) {
 
-        if (menuList == null) return 0;
+        // With no entries the head fragment hides its menu, so no row is needed.
+        if (menuList == null || menuList.isEmpty()) return 0;
         int menuSize = 1;
         if ((menuList.size() > 0 && menuList.size() <= 5) || 10 == menuList.size()) {
             // Integer division: only size 10 reaches 2 here, since 1 to 5 divided by 5 gives 0 or
