@@ -132,7 +132,6 @@ public class BillListActivity extends BaseActivity implements BillListView {
                     billRecyclerAdapter.setLoadState(1);
                     now_page++;
                     billPresenter.getBillList(false, now_page, billID, billGroup);
-                    billRecyclerAdapter.setLoadState(2);
                 }
             }
         });
@@ -146,7 +145,6 @@ public class BillListActivity extends BaseActivity implements BillListView {
                     billRecyclerAdapter.setLoadState(1);
                     now_page++;
                     billPresenter.getBillList(false, now_page, billID, billGroup);
-                    billRecyclerAdapter.setLoadState(2);
                 }
             }
         });
@@ -304,6 +302,7 @@ public class BillListActivity extends BaseActivity implements BillListView {
             }
             // The adapter receives the whole list gathered so far, not only the new page.
             billRecyclerAdapter.setList(moneyBillTypeBeanList);
+            billRecyclerAdapter.setLoadState(2);
         } else {
             //在第二页没有了
             if (now_page > 1) {
@@ -342,6 +341,8 @@ public class BillListActivity extends BaseActivity implements BillListView {
         if (now_page == 1) {
             multiStateViewMyBill.setViewState(1);
         } else {
+            now_page--;
+            billRecyclerAdapter.setLoadState(2);
             CustomToast.showLong(msg);
         }
     }
