@@ -342,6 +342,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
     @Override
     public void showError(String msg) {
         // Any failed request shows state 1, whether it was for page 1 or a later page.
+        pullDownRefreshFragmentLiveHallItem.getCloseRefresh(getActivity());
         multiStateViewFragmentLiveHallItem.setViewState(1);
         CustomToast.showLong(msg);
     }
