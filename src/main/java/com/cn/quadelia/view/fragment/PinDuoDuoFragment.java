@@ -181,6 +181,9 @@ public class PinDuoDuoFragment extends BaseFragment implements PinDuoDuoFragment
 
     @Override
     public void getPddGoods(Home_PddGoodsBean home_pddGoodsBean) {
+        if (pullDownRefreshFragmentPinDuoDuo == null) {
+            return;
+        }
         // The refresh header is closed before the result is checked, so it closes on empty data
         // too.
         pullDownRefreshFragmentPinDuoDuo.getCloseRefresh(getActivity());
@@ -255,7 +258,9 @@ public class PinDuoDuoFragment extends BaseFragment implements PinDuoDuoFragment
     public void showError(String message) {
         // View state 1 covers the whole list; nowPage keeps whatever value the failed request
         // used.
-        multiStateViewFragmentPinDuoDuo.setViewState(1);
+        if (multiStateViewFragmentPinDuoDuo != null) {
+            multiStateViewFragmentPinDuoDuo.setViewState(1);
+        }
         CustomToast.showLong(message);
     }
 
