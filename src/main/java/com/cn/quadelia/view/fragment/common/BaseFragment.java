@@ -80,6 +80,13 @@ public abstract class BaseFragment extends Fragment {
         showUpPop_loading((Activity) getContext());
     }
 
+    @Override
+    public void onDestroyView() {
+        // The loading dialog must not outlive this fragment's view.
+        cancel_loading();
+        super.onDestroyView();
+    }
+
     /*
      * 获取登陆状态
      *
