@@ -174,13 +174,14 @@ public class HomeHeadFragment extends BaseFragment {
                 int currentColorInt;
                 int nextColorInt;
                 // Blends entry position into entry position + 1, wrapping to entry 0 past the end,
-                // by the scroll offset. Each pair of entries must have the same number of colours,
-                // because j is taken from the current entry.
+                // by the scroll offset. Only as many colours as the shorter of the two entries are
+                // blended.
                 String[] currentStrings = bannerColorList.get(position);
-                int[] listInt = new int[currentStrings.length];
+                String[] nextStrings = bannerColorList.get(position + 1 >= bannerColorList.size() ? 0 : position + 1);
+                int[] listInt = new int[Math.min(currentStrings.length, nextStrings.length)];
                 for (int j = 0; j < listInt.length; j++) {
                     currentColorInt = Color.parseColor(bannerColorList.get(position)[j]);
-                    nextColorInt = Color.parseColor(bannerColorList.get(position + 1 >= bannerColorList.size() ? 0 : position + 1)[j]);
+                    nextColorInt = Color.parseColor(nextStrings[j]);
                     listInt[j] = ColorUtils.blendARGB(currentColorInt, nextColorInt, positionOffset);
                 }
 
@@ -202,7 +203,7 @@ public class HomeHeadFragment extends BaseFragment {
                 Logger.d("滑动");
                 // Wraps once the index reaches the banner count. With 3 banners the calls go
                 // setIndex(1), 2, 3, then the index resets and the next call is setIndex(1) again.
-                if (advertisementPageIndex == bannerBeanList.size())
+                if (advertisementPageIndex >= bannerBeanList.size())
                     advertisementPageIndex = 0;
                 //更换下一个圆点
                 bannerViewHomeFragmentHeadActivity.setIndex(advertisementPageIndex + 1);
