@@ -50,7 +50,8 @@ public class HomeOtherFragmentPresenterImpl implements HomeOtherFragmentPresente
             @Override
             public void onError(int codeError, BaseBean errorObject) {
                 if (bool) view.hideLoading();
-                // No default case: codes other than -1, 210 and 403 show nothing.
+                // Codes other than -1, 210 and 403 show the server's message, so a page request
+                // that fails always reaches the view.
                 switch (codeError) {
                     case -1:       //网络错误
                         view.showError(context.getResources().getString(R.string.string_nonetwork_content));
@@ -60,6 +61,9 @@ public class HomeOtherFragmentPresenterImpl implements HomeOtherFragmentPresente
                     case 403:
                         EventBus.getDefault().post(new Event_LoginRefresh());
                         context.startActivity(new Intent(context, LoginActivity.class));
+                        break;
+                    default:
+                        view.showError(errorObject != null ? errorObject.getMsg() : context.getResources().getString(R.string.string_app_http_error));
                         break;
                 }
             }

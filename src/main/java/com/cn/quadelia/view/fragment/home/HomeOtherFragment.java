@@ -215,7 +215,6 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
                     homeOtherFragmentAdapter.setLoadState(1);
                     nowPage += 1;
                     homeOtherFragmentPresenter.setHomeOtherGoods(false, childClassifyId, classify_name, nowPage, sort);
-                    homeOtherFragmentAdapter.setLoadState(2);
                 }
             }
         });
@@ -227,7 +226,6 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
                     homeOtherFragmentAdapter.setLoadState(1);
                     nowPage += 1;
                     homeOtherFragmentPresenter.setHomeOtherGoods(false, childClassifyId, classify_name, nowPage, sort);
-                    homeOtherFragmentAdapter.setLoadState(2);
                 }
             }
 
@@ -566,8 +564,10 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
     @Override
     public void showError(String error) {
         // On the first page an error replaces the content with state 1 and disables pull. On later
-        // pages the loaded items stay, and only a toast is shown.
+        // pages the loaded items stay, the failed page is asked for again on the next load, and a
+        // toast is shown.
         if (nowPage == 1) {
+            pullDownRefreshHomeFragmentOther.getCloseRefresh(getActivity());
             multiStateViewHomeFragmentOther.setViewState(1);
             multiStateViewHomeFragmentOther.setBackColor("#f5f5f5");
             if (pullDownRefreshHomeFragmentOther != null) {
@@ -576,6 +576,10 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
             }
         } else {
             pullDownRefreshHomeFragmentOther.getCloseRefresh(getActivity());
+            if (homeOtherFragmentAdapter.getLoadState() == 1) {
+                nowPage -= 1;
+                homeOtherFragmentAdapter.setLoadState(2);
+            }
             CustomToast.showLong(error);
         }
     }
