@@ -3,6 +3,7 @@ package com.cn.quadelia.presenter.impl;
 import android.content.Context;
 import android.content.Intent;
 
+import com.cn.quadelia.R;
 import com.cn.quadelia.bean.BaseBean;
 import com.cn.quadelia.bean.Event_LoginRefresh;
 import com.cn.quadelia.bean.Home_GoodsBean;
@@ -41,7 +42,7 @@ public class HomeRecommendFragmentPresenterImpl implements HomeRecommendFragment
 
             @Override
             public void onError(int codeError, BaseBean errorObject) {
-                // Codes without a case are ignored, and 210 shows nothing.
+                // Codes without a case show the server's message, and 210 shows nothing.
                 switch (codeError) {
                     case -1:       //网络错误
                         // No network switches the view to its offline state instead of showing a
@@ -54,6 +55,9 @@ public class HomeRecommendFragmentPresenterImpl implements HomeRecommendFragment
                         EventBus.getDefault().post(new Event_LoginRefresh());
                         // 403 posts the refresh event and opens the login screen.
                         context.startActivity(new Intent(context, LoginActivity.class));
+                        break;
+                    default:
+                        view.showError(errorObject != null ? errorObject.getMsg() : context.getResources().getString(R.string.string_app_http_error));
                         break;
                 }
             }

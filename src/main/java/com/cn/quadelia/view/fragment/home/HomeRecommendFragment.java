@@ -91,6 +91,7 @@ public class HomeRecommendFragment  extends BaseFragment implements HomeRecommen
         nowPage = 1;
         goodsBeanList = new ArrayList<>();
         homeRecommendFragmentAdapter = new HomeRecommendFragmentAdapter(getContext(),getChildFragmentManager());
+        if(mainHeadBean != null)homeRecommendFragmentAdapter.setHeadDate(mainHeadBean);
         recyclerViewHomeFragmentRecommend.setLayoutManager(new GridLayoutManager(getContext(),2));
         recyclerViewHomeFragmentRecommend.setAdapter(homeRecommendFragmentAdapter);
         homeRecommendFragmentPresenter = new HomeRecommendFragmentPresenterImpl(getContext(),this);
@@ -114,7 +115,6 @@ public class HomeRecommendFragment  extends BaseFragment implements HomeRecommen
                     // request at 4.
                     nowPage++;
                     homeRecommendFragmentPresenter.setHomeRecommendGoods(0,nowPage);
-                    homeRecommendFragmentAdapter.setLoadState(2);
                 }
             }
         });
@@ -128,7 +128,6 @@ public class HomeRecommendFragment  extends BaseFragment implements HomeRecommen
                     homeRecommendFragmentAdapter.setLoadState(1);
                     nowPage++;
                     homeRecommendFragmentPresenter.setHomeRecommendGoods(0,nowPage);
-                    homeRecommendFragmentAdapter.setLoadState(2);
                 }
             }
         });
@@ -171,6 +170,7 @@ public class HomeRecommendFragment  extends BaseFragment implements HomeRecommen
 
     @Override
     public void setHomeRecommendGoods(Home_GoodsBean home_goodsBean) {
+        if(pullDownRefreshHomeFragmentRecommend == null)return;
         // The refresh indicator is closed for both empty and non-empty results.
         pullDownRefreshHomeFragmentRecommend.getCloseRefresh(getActivity());
         // getData().getList() must be non-null here.
@@ -192,6 +192,7 @@ public class HomeRecommendFragment  extends BaseFragment implements HomeRecommen
             if(nowPage == 1){
                 goodsBeanList.clear();
                 goodsBeanList = new ArrayList<>();
+                homeRecommendFragmentAdapter.setList(goodsBeanList);
             }
         }
 
@@ -199,8 +200,17 @@ public class HomeRecommendFragment  extends BaseFragment implements HomeRecommen
 
     @Override
     public void initNoNetwork() {
+        if(multiStateViewHomeFragmentRecommend == null || pullDownRefreshHomeFragmentRecommend == null)return;
         multiStateViewHomeFragmentRecommend.setViewState(4);
         pullDownRefreshHomeFragmentRecommend.getCloseRefresh(getActivity());
+        onLoadMoreFailed();
+    }
+
+    private void onLoadMoreFailed() {
+        if(homeRecommendFragmentAdapter != null && homeRecommendFragmentAdapter.getLoadState() == 1){
+            if(nowPage > 1)nowPage--;
+            homeRecommendFragmentAdapter.setLoadState(2);
+        }
     }
 
     public void getRefresh(boolean b) {
@@ -254,6 +264,7 @@ public class HomeRecommendFragment  extends BaseFragment implements HomeRecommen
         if(nowPage == 1){
             if(multiStateViewHomeFragmentRecommend != null)multiStateViewHomeFragmentRecommend.setViewState(1);
         }
+        onLoadMoreFailed();
         CustomToast.showLong(msg);
     }
 }
