@@ -201,7 +201,9 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
         unbinder = ButterKnife.bind(this, view);
         // Registration is paired with unregister in onDestroy. It delivers Event_Network to
         // onEventMainThread.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         textViewCommonHeaderTitle.setText(getResources().getString(R.string.string_app_daily_hot));
         initView();
         return view;
@@ -399,7 +401,6 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
                     circleAdapter.setLoadState(1);
                     now_page++;
                     circleFragmentPresenter.getOperate(now_page);
-                    circleAdapter.setLoadState(2);
                 }
             }
 
@@ -437,7 +438,6 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
                     circleAdapter.setLoadState(1);
                     now_page++;
                     circleFragmentPresenter.getOperate(now_page);
-                    circleAdapter.setLoadState(2);
                 }
             }
 
@@ -458,6 +458,7 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
                         mainLivePlayer.setVodListener(CircleFragment.this);
                     }
                     mainLivePlayer.stopPlay(true);
+                    position = -1;
                 }
             }
         };
@@ -536,6 +537,15 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
         super.onStop();
         // Leaving the screen stops playback so audio does not continue in the background.
         getClose();
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            mainPageBool = true;
+        }
     }
 
 
@@ -709,6 +719,7 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
                 operateBeanList = new ArrayList<>();
             }
             operateBeanList.addAll(home_operateBean.getData().getList());
+            circleAdapter.setLoadState(2);
             circleAdapter.setList(operateBeanList);
         } else {
             if (now_page > 1) {
@@ -831,6 +842,7 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
 
         // The loading popup is always closed in the finally block below.
         showLoading(R.string.string_app_share_download_loading);
+        final Activity activity = getActivity();
 
         // Downloads run off the main thread. All UI work goes back through runOnUiThread.
         new Thread(new Runnable() {
@@ -852,18 +864,18 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
                         if (FileUtils.fileIsExists(CustomConstant.APP_CAMERA_APK_PATH + "/" + imageFileName)) {
                             imageFile = new File(CustomConstant.APP_CAMERA_APK_PATH + "/" + imageFileName);
                         } else {
-                            imageFile = ShareTools.saveImageToSdCard(getContext(), imageFileName, urlPreviewList.get(i));
+                            imageFile = ShareTools.saveImageToSdCard(activity, imageFileName, urlPreviewList.get(i));
                         }
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         Uri uri = Uri.fromFile(imageFile);
                         intent.setData(uri);
-                        getActivity().sendBroadcast(intent);
+                        activity.sendBroadcast(intent);
                         mediaFileList.add(imageFile);
                     }
                     saved = true;
                 } catch (Exception e) {
                     Logger.t("保存素材失败").d(String.valueOf(e.getMessage()));
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                             CustomToast.showLong("保存失败，请重试");
                         }
@@ -871,7 +883,7 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
                 } finally {
                     //只有全部保存完成才提示成功
                     final boolean saveSucceeded = saved;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                             hideLoading();
                             if (saveSucceeded) {
@@ -1113,11 +1125,20 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
     @Override
     public void getError() {
         // Error state; its retry button calls onErrorClick, which reloads page 1.
+        pullDownRefreshFragemntCircle.refreshComplete();
         multiStateViewFragemntCircle.setViewState(1);
+        circleAdapter.setLoadState(2);
     }
 
     @Override
     public void showError(String msg) {
+        // A failed page request ends the pull indicator, and a failed later page is asked for
+        // again on the next load.
+        if (pullDownRefreshFragemntCircle != null) pullDownRefreshFragemntCircle.refreshComplete();
+        if (circleAdapter != null && circleAdapter.getLoadState() == 1) {
+            now_page--;
+            circleAdapter.setLoadState(2);
+        }
         CustomToast.showLong(msg);
     }
 
