@@ -353,6 +353,9 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
                 // main picture "m" gives [m, a, b], so imagePosition 0 is the main picture.
                 // getSaveMedia and getShare instead append it last.
                 ArrayList<String> urlPreviewList = new ArrayList<>(Arrays.asList(operateBeanList.get(position).getSmall_images().split("\\|")));
+                if (operateBeanList.get(position).getSmall_images().isEmpty()) {
+                    urlPreviewList.clear();
+                }
                 urlPreviewList.add(0, operateBeanList.get(position).getPict_url());
                 Intent localIntent = new Intent(getContext(), PreviewImageActivity.class);
                 localIntent.putExtra("selectedPosition", imagePosition);
@@ -851,6 +854,9 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
                 // Small images come first and the main picture last, e.g. "a|b" with "m" gives [a,
                 // b, m].
                 List<String> urlPreviewList = new ArrayList<>(Arrays.asList(operateBeanList.get(position).getSmall_images().split("\\|")));
+                if (operateBeanList.get(position).getSmall_images().isEmpty()) {
+                    urlPreviewList.clear();
+                }
                 urlPreviewList.add(operateBeanList.get(position).getPict_url());
                 boolean saved = false;
                 try {
@@ -1000,6 +1006,9 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
 
         // Same order as getSaveMedia: small images first, then the main picture, e.g. [a, b, m].
         List<String> urlPreviewList = new ArrayList<>(Arrays.asList(operateBeanList.get(position).getSmall_images().split("\\|")));
+        if (operateBeanList.get(position).getSmall_images().isEmpty()) {
+            urlPreviewList.clear();
+        }
         urlPreviewList.add(operateBeanList.get(position).getPict_url());
 
         // Only modes 0 and 1 share; any other type does nothing here.
