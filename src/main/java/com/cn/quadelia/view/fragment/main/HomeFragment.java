@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
@@ -234,7 +235,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
                 LinearLayout mTabStrip = (LinearLayout) tabLayoutHomeFragmentClassify.getChildAt(0);
                 LinearLayout mTabView = (LinearLayout) mTabStrip.getChildAt(tab.getPosition());
                 TextView mTabTextView = (TextView) mTabView.getChildAt(1);
-                mTabTextView.setTextSize(getResources().getDimension(R.dimen.y314));
+                mTabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.y314));
             }
 
             @Override
@@ -490,11 +491,16 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
         dropDownMenuHomeFragmentCommodityType.setOnItemClickListener(new DropDownMenuView.OnViewCloseLister() {
             @Override
             public void onItemLister() {
-                Timer time = new Timer();
+                final Timer time = new Timer();
                 time.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        getActivity().runOnUiThread(new Runnable() {
+                        time.cancel();
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 textViewHomeFragmentClassify.setBackgroundResource(R.drawable.btn_goods_type_up);
