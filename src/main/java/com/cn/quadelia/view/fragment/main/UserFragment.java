@@ -161,8 +161,8 @@ public class UserFragment extends BaseFragment implements UserFragmentView, View
         View view = inflater.inflate(R.layout.module_fragment_user, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Registered after binding so that handlers which touch bound views and the presenter only
-        // run once both exist.
-        EventBus.getDefault().register(this);
+        // run once both exist. The fragment stays registered while its view is rebuilt.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         initView();
         return view;
     }
@@ -180,6 +180,8 @@ public class UserFragment extends BaseFragment implements UserFragmentView, View
         // redrawn, so the logged-out branch of initLoginStateView sees empty preferences.
         if (!event_loginRefresh.isStateBool())
             CustomSP.clearDate();
+        // Without a view, onResume redraws the header from the stored values.
+        if (getView() == null) return;
         initLoginStateView();
     }
 
@@ -188,11 +190,14 @@ public class UserFragment extends BaseFragment implements UserFragmentView, View
         // Remembers whether the next background load must bypass the image cache. getUser reads
         // the flag and resets it.
         boolRefreshUserBg = event_refreshUser.isBoolRefreshUserBg();
+        // Without a view, initView loads the user again when the view is rebuilt.
+        if (getView() == null) return;
         userFragmentPresenter.getUser();
     }
 
     @Subscribe
     public void onEventRefreshTool(Event_RefreshTool event_refreshTool) {
+        if (getView() == null) return;
         userFragmentPresenter.getMytool();
     }
 
@@ -500,8 +505,8 @@ public class UserFragment extends BaseFragment implements UserFragmentView, View
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.linearLayout_userinfo_vip) {
-            // No membership info has arrived yet, so there is no link to post.
-            if (vipBean == null) return;
+            // No membership info or apply link has arrived yet, so there is no link to post.
+            if (vipBean == null || vipBean.getApply_link() == null) return;
             Event_MainMenu.LinkBean applyLink = new Event_MainMenu.LinkBean();
             applyLink.setApply_name(vipBean.getApply_link().getLink().getApply_name());
             // The apply link is posted on EventBus for whichever subscriber handles it.
@@ -572,7 +577,7 @@ public class UserFragment extends BaseFragment implements UserFragmentView, View
                 break;
             case R.id.frameLayout_userinfo_level: //超级创客
             case R.id.textView_userinfo_level_query: //超级创客
-                if (vipBean == null) return;
+                if (vipBean == null || vipBean.getApply_link() == null) return;
                 Event_MainMenu.LinkBean applyLink = new Event_MainMenu.LinkBean();
                 applyLink.setApply_name(vipBean.getApply_link().getLink().getApply_name());
                 EventBus.getDefault().post(vipBean.getApply_link());
