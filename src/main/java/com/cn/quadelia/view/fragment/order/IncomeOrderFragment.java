@@ -59,7 +59,7 @@ public class IncomeOrderFragment extends BaseLazyFragment implements IncomeOrder
     private List<TaoBao_GatherOrderListBean.DataBean.ListBean> incomeOrderList;
     /**
      * false while only list requests have run, so their errors go to the state view. An item tap
-     * sets it to true, and only initView sets it back to false.
+     * sets it to true, and initView, a refresh or a load-more sets it back to false.
      */
     private boolean networkBool;
     /**
@@ -127,8 +127,8 @@ public class IncomeOrderFragment extends BaseLazyFragment implements IncomeOrder
                 if (incomeOrderAdapter.getLoadState() == incomeOrderAdapter.LOADING_COMPLETE) {
                     incomeOrderAdapter.setLoadState(incomeOrderAdapter.LOADING);
                     now_page += 1;
+                    networkBool = false;
                     incomeOrderFragmentPresenter.getGatherOrderList(((IncomeOrderActivity)getActivity()).getGroupId(), order_type,now_page);
-                    incomeOrderAdapter.setLoadState(incomeOrderAdapter.LOADING_COMPLETE);
                 }
             }
         });
@@ -136,8 +136,8 @@ public class IncomeOrderFragment extends BaseLazyFragment implements IncomeOrder
             @Override
             public void onItemClick(int position) {
 
-                // Set before the null check, so even a tap on a null row switches later errors to
-                // toasts.
+                // Set before the null check, so even a tap on a null row switches errors to toasts
+                // until the next refresh or load-more.
                 networkBool = true;
                 if (incomeOrderList.get(position) == null){
                     return;
@@ -160,8 +160,8 @@ public class IncomeOrderFragment extends BaseLazyFragment implements IncomeOrder
                 if (incomeOrderAdapter.getLoadState() == incomeOrderAdapter.LOADING_COMPLETE) {
                     incomeOrderAdapter.setLoadState(incomeOrderAdapter.LOADING);
                     now_page += 1;
+                    networkBool = false;
                     incomeOrderFragmentPresenter.getGatherOrderList(((IncomeOrderActivity)getActivity()).getGroupId(), order_type,now_page);
-                    incomeOrderAdapter.setLoadState(incomeOrderAdapter.LOADING_COMPLETE);
                 }
             }
         });
@@ -175,6 +175,7 @@ public class IncomeOrderFragment extends BaseLazyFragment implements IncomeOrder
             public void onRefreshBegin(final PtrFrameLayout frame) {
                 // A refresh restarts at page 1, and a page-1 response replaces the whole list.
                 now_page = 1;
+                networkBool = false;
                 incomeOrderFragmentPresenter.getGatherOrderList(((IncomeOrderActivity)getActivity()).getGroupId(), order_type,now_page);
             }
         });
@@ -185,6 +186,7 @@ public class IncomeOrderFragment extends BaseLazyFragment implements IncomeOrder
      */
     public void getRefresh() {
         now_page = 1;
+        networkBool = false;
         incomeOrderFragmentPresenter.getGatherOrderList(((IncomeOrderActivity)getActivity()).getGroupId(), order_type,now_page);
     }
 
@@ -234,6 +236,7 @@ public class IncomeOrderFragment extends BaseLazyFragment implements IncomeOrder
             }
             incomeOrderList.addAll(taoBao_gatherOrderListBean.getData().getList());
             incomeOrderAdapter.setList(incomeOrderList);
+            incomeOrderAdapter.setLoadState(incomeOrderAdapter.LOADING_COMPLETE);
         }else {
             // An empty page after the first marks the end of the list in the footer. An empty
             // first page shows the empty state instead.
@@ -267,13 +270,15 @@ public class IncomeOrderFragment extends BaseLazyFragment implements IncomeOrder
 
     @Override
     public void showError(String msg) {
-        // A failed list request on page 1 shows the error state. A failed later page only toasts,
-        // so rows already loaded stay visible.
+        // A failed list request on page 1 shows the error state. A failed later page toasts and
+        // steps the page back, so rows already loaded stay visible.
         if (!networkBool){//获取列表错误
             if (now_page == 1){
                 pullDownRefreshFragmentIncomeOrder.refreshComplete();
                 multiStateViewFragmentIncomeOrder.setViewState(MultiStateView.VIEW_STATE_ERROR);
             }else {
+                now_page -= 1;
+                incomeOrderAdapter.setLoadState(incomeOrderAdapter.LOADING_COMPLETE);
                 CustomToast.showLong(msg);
             }
         }else {
