@@ -49,10 +49,11 @@ public class ShopOrderPresenterImpl implements ShopOrderPresenter {
 
             @Override
             public void onError(int codeError, BaseBean dataObjectError) {
-                // Order list failures other than 403 never reach the view, including no network.
+                // Order list failures other than 210 and 403 reach the view, so a failed page
+                // request ends its loading state.
                 switch (codeError) {
                     case -1:
-
+                        view.showError(context.getResources().getString(R.string.string_nonetwork_content));
                         break;
                     case 210:
 
@@ -66,7 +67,7 @@ public class ShopOrderPresenterImpl implements ShopOrderPresenter {
 
                         break;
                     default:
-
+                        view.showError((dataObjectError != null) ? dataObjectError.getMsg() : context.getResources().getString(R.string.string_app_http_error));
                         break;
                 }
             }

@@ -67,12 +67,21 @@ final class Orders {
     }
 
     static Home_SettlementBean.DataBean settle() throws Exception {
-        return ((Home_SettlementBean) call(l -> model().getSettlement(GOODS, SKU, "1", l))).getData();
+        return settle(SKU);
+    }
+
+    static Home_SettlementBean.DataBean settle(String sku) throws Exception {
+        return ((Home_SettlementBean) call(l -> model().getSettlement(GOODS, sku, "1", l))).getData();
     }
 
     /** A new order of one candy box to the default address: pay type "1" balance (paid), "2" WeChat (stays unpaid). */
     static String order(String payType) throws Exception {
-        Home_SettlementBean.DataBean s = settle();
+        return order(SKU, payType);
+    }
+
+    /** The same in another flavour (SKU "12" 蔓越莓, 15 in stock). */
+    static String order(String sku, String payType) throws Exception {
+        Home_SettlementBean.DataBean s = settle(sku);
         Object paid = call(l -> model().getPayment(s.getGoods().getMall_sku_id() + "", s.getGoods().getMarket_price(), "1",
                 s.getAddress().getId() + "", payType, l));
         return ((Home_PaymentBean) paid).getData().getOrder_num();

@@ -12,12 +12,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cn.quadelia.R;
+import com.cn.quadelia.bean.Event_WaitPayRefresh;
 import com.cn.quadelia.bean.Home_OrderBean;
 import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.utils.CustomSP;
 import com.cn.quadelia.view.LoginActivity;
 import com.cn.quadelia.view.fragment.order.ShopOrderFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /** J7, J9-J11: my shop orders by status, and paying, cancelling and receiving them from the list. */
@@ -69,6 +73,15 @@ public class ShopOrderActivityTest {
     private static String firstOrder(ShopOrderFragment f) {
         List<Home_OrderBean.DataBean.ListBean> list = ReflectionHelpers.getField(f, "orderBeanList");
         return list.isEmpty() ? null : list.get(0).getOrder_num();
+    }
+
+    /** The order numbers a page lists. */
+    private static List<String> orders(ShopOrderFragment f) {
+        List<String> out = new ArrayList<>();
+        for (Home_OrderBean.DataBean.ListBean b : ReflectionHelpers.<List<Home_OrderBean.DataBean.ListBean>>getField(f, "orderBeanList")) {
+            out.add(b.getOrder_num());
+        }
+        return out;
     }
 
     /** The tab switched to after a cancel or a receipt loads again: the order is its first row, on screen. */
@@ -168,5 +181,31 @@ public class ShopOrderActivityTest {
         ShopOrderActivity a = open("wait_pay");
         assertTrue(Robo.await(a::isFinishing, 10_000));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWaitPayRefreshAfterPageTwoListsPageOneAgain() throws Exception {
+        Robo.login("13800000001");
+        Orders.addAddress();
+        List<String> made = new ArrayList<>();
+        try {
+            // 11 unpaid orders more: 待付款 has a second page
+            for (int i = 0; i < 11; i++) made.add(Orders.order("12", "2"));
+            ShopOrderFragment f = page(open("wait_pay"), "0");
+            firstRow(f);
+            RecyclerView list = f.getView().findViewById(R.id.recyclerView_shop_order);
+            list.scrollToPosition(10);
+            assertTrue(Robo.await(() -> list.findViewHolderForAdapterPosition(10) != null, 5_000));
+            list.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.linearLayout_recycle_foot_loadmore).performClick();
+            assertTrue(Robo.await(() -> orders(f).size() > 10, 10_000));
+            // a WeChat payment of a waiting order asks the list to refresh: page 1 again, each order once
+            EventBus.getDefault().post(new Event_WaitPayRefresh());
+            Robo.await(() -> orders(f).size() == 10, 10_000);
+            assertEquals(10, orders(f).size());
+            assertEquals(10, new HashSet<>(orders(f)).size());
+            assertEquals(made.get(10), orders(f).get(0));
+        } finally {
+            for (String num : made) Orders.call(l -> Orders.model().getInvalidOrder(num, l));
+        }
     }
 }

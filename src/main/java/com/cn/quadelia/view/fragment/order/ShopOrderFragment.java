@@ -118,11 +118,12 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
     }
 
     /**
-     * Only the "0" status reloads on this event, and it reloads now_page rather than page 1.
+     * Only the "0" status reloads on this event, and it reloads page 1.
      */
     @Subscribe
     public void onEventWaitPayRefresh(Event_WaitPayRefresh event) {
         if (type.equals("0")) {
+            now_page = 1;
             fansOrderPresenter.getOrder(type, now_page);
         }
     }
@@ -212,7 +213,6 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
                     fansOrderAdapter.setLoadState(1);
                     now_page++;
                     fansOrderPresenter.getOrder(type, now_page);
-                    fansOrderAdapter.setLoadState(2);
                 }
             }
         });
@@ -242,7 +242,6 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
                     fansOrderAdapter.setLoadState(1);
                     now_page++;
                     fansOrderPresenter.getOrder(type, now_page);
-                    fansOrderAdapter.setLoadState(2);
                 }
             }
         });
@@ -296,8 +295,15 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
 
     @Override
     public void getOrder(Home_OrderBean bean) {
+        // A reply that comes after the view is gone has nothing to show.
+        if (pullDownRefreshShopOrder == null) {
+            return;
+        }
         // Runs for every result, including appended pages, so the pull indicator never stays open.
         pullDownRefreshShopOrder.refreshComplete();
+        if (fansOrderAdapter.getLoadState() == 1) {
+            fansOrderAdapter.setLoadState(2);
+        }
         if (bean.getData().getList().size() > 0) {
             multiStateViewShopOrder.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             // The next load-more increments the server's page, not the requested one.
@@ -387,8 +393,18 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
 
     @Override
     public void showError(String msg) {
-        // The pull indicator is stopped only when page 1 fails, but every failure switches the
-        // whole view to the error state.
+        if (pullDownRefreshShopOrder == null) {
+            return;
+        }
+        // A failed later page keeps the shown rows and is asked for again on the next load.
+        // Otherwise the pull indicator is stopped when page 1 fails, and the whole view switches
+        // to the error state.
+        if (fansOrderAdapter.getLoadState() == 1) {
+            now_page--;
+            fansOrderAdapter.setLoadState(2);
+            CustomToast.showLong(msg);
+            return;
+        }
         if (now_page == 1) {
             pullDownRefreshShopOrder.refreshComplete();
         }
