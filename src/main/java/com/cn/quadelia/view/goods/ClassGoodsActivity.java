@@ -142,8 +142,8 @@ public class ClassGoodsActivity extends BaseActivity implements ClassGoodsView {
                 // Both load-more paths require load state 2. Once a response sets any other state,
                 // no further page is requested.
                 if (classGoodsAdapter.getLoadState() == 2) {
-                    // The page is bumped before the request. A failed request therefore leaves
-                    // now_page one ahead of the data shown.
+                    // The page is bumped before the request. A failed request steps now_page back
+                    // in showError.
                     now_page++;
                     classGoodsPresenter.getClassGoods(type, now_page, classify);
                 }
@@ -244,8 +244,10 @@ public class ClassGoodsActivity extends BaseActivity implements ClassGoodsView {
         // A first-page failure replaces the whole screen with the error state. A later-page
         // failure keeps the rows already loaded and only toasts.
         if (now_page == 1) {
+            pullDownRefreshClassGoods.getCloseRefresh(this);
             multiStateViewClassGoods.setViewState(1);
         } else {
+            now_page--;
             pullDownRefreshClassGoods.getCloseRefresh(this);
             CustomToast.showLong(error);
         }
