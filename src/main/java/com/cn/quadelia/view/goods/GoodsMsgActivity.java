@@ -264,6 +264,7 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
     private String taoBaoJumpUrl;
     private Event_MainMenu vipMenu;
     private boolean muteState;
+    private CustomTimer customTimer;
 
     /**
      * Null until getVideoFull creates it.
@@ -824,22 +825,23 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
     @Override
     public void getGoodsMsg(Home_GoodsMsgBean bean) {
         vipMenu = bean.getData().getVip();
+        boolean firstGoodsMsg = null == goodsMsgDataBean;
         goodsMsgDataBean = bean.getData();
         boolTaobaoUnique = bean.getData().isTaobao_unique();
         // Type 2 takes its share permission from pdd_unique instead of taobao_unique.
         if (goodsMsgBean.getUser_type() == 2) {/*拼多多*/
             boolTaobaoUnique = bean.getData().isPdd_unique();
             nowMediaPage = 0;
-            if (JudgeDataIsEmpty.getString(bean.getData().getSmall_images())) {
-                // Server images are appended to the lists initGoodsView already filled, so the
-                // counter shows the combined count.
+            if (firstGoodsMsg && JudgeDataIsEmpty.getString(bean.getData().getSmall_images())) {
+                // On the first response, server images are appended to the images initGoodsView
+                // already filled, before the video page, so the counter shows the combined count.
                 List<String> urlStrings = Arrays.asList(bean.getData().getSmall_images().split("\\|"));
                 for (int i = 0; i < urlStrings.size(); i++) {
                     urlPreviewList.add(urlStrings.get(i));
-                    mediaPreviewList.add(GoodsMsgMediaFragment.newInstance(i, urlStrings.get(i)));
+                    mediaPreviewList.add(urlPreviewList.size() - 1, GoodsMsgMediaFragment.newInstance(urlPreviewList.size() - 1, urlStrings.get(i)));
                 }
             }
-            if (JudgeDataIsEmpty.getString(bean.getData().getZhibo_url())) {/*视频*/
+            if (firstGoodsMsg && JudgeDataIsEmpty.getString(bean.getData().getZhibo_url())) {/*视频*/
                 goodsMsgMediaFragment = GoodsMsgMediaFragment.newInstance(true, -1, bean.getData().getZhibo_url());
                 mediaPreviewList.add(goodsMsgMediaFragment);
             }
@@ -922,7 +924,10 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
                         Logger.t("结束").d(end);
                         Logger.t("间隔").d((end - start));
                         // Counts down from now to the end date's midnight, ticking every 50 ms.
-                        CustomTimer customTimer = new CustomTimer(end - start, 50);
+                        if (null != customTimer) {
+                            customTimer.cancel();
+                        }
+                        customTimer = new CustomTimer(end - start, 50);
                         customTimer.start();
                         // CustomTimer.onTick calls the listener without a null check. This works
                         // because start() delivers ticks through a Handler message, so on the main
@@ -1232,7 +1237,10 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
                         Logger.t("开始").d(start);
                         Logger.t("结束").d(end);
                         Logger.t("间隔").d((end - start));
-                        CustomTimer customTimer = new CustomTimer(end - start, 50);
+                        if (null != customTimer) {
+                            customTimer.cancel();
+                        }
+                        customTimer = new CustomTimer(end - start, 50);
                         customTimer.start();
                         customTimer.setOnTimeClickListener(new OnTimeClickListener() {
                             @Override
@@ -1482,8 +1490,8 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
 
     @Override
     public void onPlayEvent(TXVodPlayer txVodPlayer, int i, Bundle bundle) {/*播放事件回调*/
-        // Duration is read from every event, so the max and the end label are refreshed on each
-        // callback, not only on progress events.
+        // Duration is read from every event, but only progress events carry it, so the max and
+        // the end label are refreshed on those alone.
         int duration = bundle.getInt("EVT_PLAY_DURATION_MS");//总时长 millisecond
         // setMin exists only from API 26; below that, the SeekBar minimum stays at its default of
         // 0.
@@ -1492,10 +1500,10 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
             seekBarGoodsMsgMedia.setMin(0);
         }
         if (null == seekBarGoodsMsgMedia) return;
-        seekBarGoodsMsgMedia.setMax(duration);
-        textViewGoodsMsgMediaTimeEnd.setText(CustomTime.getTimeFormat(duration));
-        // Progress and buffered values are also in milliseconds, matching the max set above.
+        // Progress and buffered values are also in milliseconds, matching the max set below.
         if (i == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
+            seekBarGoodsMsgMedia.setMax(duration);
+            textViewGoodsMsgMediaTimeEnd.setText(CustomTime.getTimeFormat(duration));
             int pos = bundle.getInt("EVT_PLAY_PROGRESS_MS");//当前播放的时间 millisecond
             int playable = bundle.getInt(TXLiveConstants.EVT_PLAYABLE_DURATION_MS);//视频已缓冲的时间 millisecond
             if (null == seekBarGoodsMsgMedia) return;
@@ -1523,13 +1531,19 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
     }
 
     /**
-     * Releases the preview fragment's player.
+     * Releases the preview fragment's player, the full-screen player and the coupon countdown.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (null != goodsMsgMediaFragment) {/*关闭商品预览播放*/
             goodsMsgMediaFragment.getClose();
+        }
+        if (null != goodsMsgLivePlayer) {
+            goodsMsgLivePlayer.stopPlay(true);
+        }
+        if (null != customTimer) {
+            customTimer.cancel();
         }
     }
 
@@ -1539,7 +1553,13 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
         // finish. The key is consumed in all three cases.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {/*监听返回*/
             if (relativeLayoutGoodsMsgMedia.getVisibility() == View.VISIBLE) {/*视屏*/
+                if (null != goodsMsgMediaFragment) {/*关闭商品预览播放*/
+                    goodsMsgMediaFragment.getFullClose(muteState);
+                }
                 relativeLayoutGoodsMsgMedia.setVisibility(View.GONE);
+                if (null != goodsMsgLivePlayer) {
+                    goodsMsgLivePlayer.stopPlay(true);
+                }
             } else if (boolAnimationState) {/*商品详情动画*/
                 boolAnimationState = true;
                 scrollViewGoodsMsg.smoothScrollTo(0, 0);

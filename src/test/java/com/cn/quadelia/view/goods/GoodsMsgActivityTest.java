@@ -160,6 +160,9 @@ public class GoodsMsgActivityTest {
         // refetched signed in: pdd_unique now true, so share opens the share kit
         assertTrue(Robo.await(() -> (boolean) ReflectionHelpers.getField(activity, "boolTaobaoUnique"), 10_000));
         Robo.runFrames(1);
+        // the reload keeps the gallery: the server's images are not appended a second time
+        assertEquals("1/6", text(activity, R.id.textView_goods_msg_preview_hint));
+        assertEquals(6, ((ViewPager) activity.findViewById(R.id.viewPager_goods_msg_preview)).getAdapter().getCount());
         activity.findViewById(R.id.textView_goods_msg_collect_coupons_immediately).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(PinDuoDuoWebActivity.class.getName(), web.getComponent().getClassName());
