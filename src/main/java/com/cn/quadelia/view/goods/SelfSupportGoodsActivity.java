@@ -264,7 +264,8 @@ public class SelfSupportGoodsActivity extends BaseActivity implements SelfSuppor
                 imageViewDiaglogCommodityMsgSpecificationNumberSubtract.setBackgroundResource(R.drawable.icon_guige_jianhaokedian);
                 imageViewDiaglogCommodityMsgSpecificationNumberAdd.setBackgroundResource((commodityNumber >= commodityStock) ? R.drawable.icon_guige_jiahaobuke : R.drawable.icon_guige_jiahaokedian);
                 textViewDiaglogCommodityMsgSpecificationNumber.setText("" + commodityNumber);
-                textViewCommodityMsgSpecification.setText(getClassilyText(classifyName, commodityNumber));
+                if (classifyName != null && classifyName.length > 0)
+                    textViewCommodityMsgSpecification.setText(getClassilyText(classifyName, commodityNumber));
                 break;
             case R.id.imageView_diaglog_commodity_msg_specification_number_subtract:      //-
                 // Quantity never drops below minBuyNumber. Example: with min 3, a number of 4
@@ -274,13 +275,15 @@ public class SelfSupportGoodsActivity extends BaseActivity implements SelfSuppor
                 imageViewDiaglogCommodityMsgSpecificationNumberAdd.setBackgroundResource(R.drawable.icon_guige_jiahaokedian);
                 imageViewDiaglogCommodityMsgSpecificationNumberSubtract.setBackgroundResource((commodityNumber <= minBuyNumber) ? R.drawable.icon_guige_jianhaobuke : R.drawable.icon_guige_jianhaokedian);
                 textViewDiaglogCommodityMsgSpecificationNumber.setText("" + commodityNumber);
-                textViewCommodityMsgSpecification.setText(getClassilyText(classifyName, commodityNumber));
+                if (classifyName != null && classifyName.length > 0)
+                    textViewCommodityMsgSpecification.setText(getClassilyText(classifyName, commodityNumber));
                 break;
             case R.id.textView_diaglog_commodity_msg_specification_query:     //确定
                 // Attribute IDs are joined in classification order with commas, so IDs "12" and
                 // "34" give "12,34". The first unselected classification stops the loop with a
                 // toast that names it, which relies on goodsSkuBeanList and classifyName keeping
                 // the same order.
+                if (classifyName == null) return;
                 String tempGoodsAttrId = "";
                 for (int i = 0; i < classifyName.length; i++) {
                     if (!JudgeDataIsEmpty.getString(classifyName[i])) {
@@ -818,9 +821,6 @@ public class SelfSupportGoodsActivity extends BaseActivity implements SelfSuppor
         classifyName[0] = textView.getText().toString();
         classifyAttrID[0] = classify_1_Map.get(classifyName[0]).getAttr_ids();
 
-        if (boolNotify)
-            textViewCommodityMsgSpecification.setText(getClassilyText(classifyName, commodityNumber));
-
         String tempSelectText;
         // SKU info is requested only on a user click and only when every classification has a
         // value. With one group this happens at once; with two, only after the other one is also
@@ -850,6 +850,8 @@ public class SelfSupportGoodsActivity extends BaseActivity implements SelfSuppor
         minBuyNumber = (classify_1_Map.get(classifyName[0]).getSku_amount() > 0) ? classify_1_Map.get(classifyName[0]).getSku_amount() : 1;
         commodityNumber = minBuyNumber;
         textViewDiaglogCommodityMsgSpecificationNumber.setText("" + commodityNumber);
+        if (boolNotify)
+            textViewCommodityMsgSpecification.setText(getClassilyText(classifyName, commodityNumber));
     }
 
     /**
@@ -860,9 +862,6 @@ public class SelfSupportGoodsActivity extends BaseActivity implements SelfSuppor
     private void initSelect_2(TextView textView, boolean boolNotify) {
         classifyName[1] = textView.getText().toString();
         classifyAttrID[1] = classify_2_Map.get(classifyName[1]).getAttr_ids();
-
-        if (boolNotify)
-            textViewCommodityMsgSpecification.setText(getClassilyText(classifyName, commodityNumber));
 
         String tempSelectText = "";
         // The selected text lists both values when the first is set, and otherwise only the second
@@ -886,6 +885,8 @@ public class SelfSupportGoodsActivity extends BaseActivity implements SelfSuppor
         minBuyNumber = (classify_2_Map.get(classifyName[1]).getSku_amount() > 0) ? classify_2_Map.get(classifyName[1]).getSku_amount() : 1;
         commodityNumber = minBuyNumber;
         textViewDiaglogCommodityMsgSpecificationNumber.setText("" + commodityNumber);
+        if (boolNotify)
+            textViewCommodityMsgSpecification.setText(getClassilyText(classifyName, commodityNumber));
     }
 
     /**************************************************  返回数据  *************************************************/

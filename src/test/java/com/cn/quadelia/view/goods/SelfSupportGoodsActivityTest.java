@@ -89,6 +89,13 @@ public class SelfSupportGoodsActivityTest {
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         Home_SettlementBean.DataBean bean = (Home_SettlementBean.DataBean) pay.getSerializableExtra("intent_msg_payment_bean");
         assertEquals(5, bean.getBuy_num());
+
+        // another size resets the quantity to the minimum, and the summary shows that quantity
+        activity.findViewById(R.id.relativeLayout_commodity_msg_specification).performClick();
+        chip(sku, 2, "L").performClick();
+        assertTrue(Robo.await(() -> GoodsMsgActivityTest.text(content, R.id.textView_diaglog_commodity_msg_specification_stock).equals("库存6"), 10_000));
+        assertEquals("1", GoodsMsgActivityTest.text(content, R.id.textView_diaglog_commodity_msg_specification_number));
+        assertEquals("已选：黑色，L，1件", GoodsMsgActivityTest.text(activity, R.id.textView_commodity_msg_specification));
     }
 
     /** A sold-out combination: the server's refusal is shown and no payment page opens. */
