@@ -220,6 +220,7 @@ public class TaoKouLingActivity extends BaseActivity implements View.OnClickList
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
+                                final boolean[] saved = {false};
                                 try {
                                     File file = ShareTools.saveImageToSdCard(TaoKouLingActivity.this, userImageBG, haibaoUrl);
                                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -228,15 +229,16 @@ public class TaoKouLingActivity extends BaseActivity implements View.OnClickList
                                     // Tells the media scanner about the new file so it appears in
                                     // the gallery.
                                     sendBroadcast(intent);
+                                    saved[0] = true;
                                 } catch (Exception e) {
                                 } finally {
-                                    // Runs in finally, so the loading dialog is closed and "已保存"
-                                    // is shown even when the download threw.
+                                    // Runs in finally, so the loading dialog is closed even when
+                                    // the download threw.
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             cancel_loading();
-                                            CustomToast.showLong("已保存");
+                                            CustomToast.showLong(saved[0] ? "已保存" : "保存失败");
                                         }
                                     });
                                 }
@@ -273,7 +275,9 @@ public class TaoKouLingActivity extends BaseActivity implements View.OnClickList
         previewList = new ArrayList<>();
         // split takes a regex, so "|" must be escaped. The main picture goes in front, so index 0
         // is pict_url. Example: "a|b" gives [pict_url, a, b].
-        previewList.addAll(Arrays.asList(callbackBean.getSmall_images().split("\\|")));
+        if (JudgeDataIsEmpty.getString(callbackBean.getSmall_images())) {
+            previewList.addAll(Arrays.asList(callbackBean.getSmall_images().split("\\|")));
+        }
         previewList.add(0, callbackBean.getPict_url());
         taoKouLingPreviewAdapter = new TaoKouLingPreviewAdapter(this);
         // The span equals the image count, so every preview sits in a single row.
@@ -532,32 +536,38 @@ public class TaoKouLingActivity extends BaseActivity implements View.OnClickList
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        final boolean[] saved = {true};
                         try {
                             for (int i = 0; i < stringListFinal.size(); i++) {
-                                File file;
-                                // The name depends only on tao_id and position, so a repeat save
-                                // reuses the files already on disk. Example: tao_id 123, i = 2
-                                // gives image_123_2.jpg.
-                                String imageFileName = "image_" + callbackBean.getTao_id() + "_" + i + ".jpg";
-                                if (FileUtils.fileIsExists(CustomConstant.APP_CAMERA_APK_PATH + "/" + imageFileName)) {
-                                    file = new File(CustomConstant.APP_CAMERA_APK_PATH + "/" + imageFileName);
-                                } else {
-                                    file = ShareTools.saveImageToSdCard(TaoKouLingActivity.this, imageFileName, stringListFinal.get(i));
+                                try {
+                                    File file;
+                                    // The name depends only on tao_id and position, so a repeat save
+                                    // reuses the files already on disk. Example: tao_id 123, i = 2
+                                    // gives image_123_2.jpg.
+                                    String imageFileName = "image_" + callbackBean.getTao_id() + "_" + i + ".jpg";
+                                    if (FileUtils.fileIsExists(CustomConstant.APP_CAMERA_APK_PATH + "/" + imageFileName)) {
+                                        file = new File(CustomConstant.APP_CAMERA_APK_PATH + "/" + imageFileName);
+                                    } else {
+                                        file = ShareTools.saveImageToSdCard(TaoKouLingActivity.this, imageFileName, stringListFinal.get(i));
+                                    }
+                                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                                    Uri uri = Uri.fromFile(file);
+                                    intent.setData(uri);
+                                    sendBroadcast(intent);
+                                } catch (Exception e) {
+                                    saved[0] = false;
                                 }
-                                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                                Uri uri = Uri.fromFile(file);
-                                intent.setData(uri);
-                                sendBroadcast(intent);
                             }
                         } catch (Exception e) {
+                            saved[0] = false;
                         } finally {
-                            // Runs in finally, so the dialog closes and "已保存" shows whether or not
-                            // every image was written.
+                            // Runs in finally, so the dialog closes whether or not every image
+                            // was written.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     cancel_loading();
-                                    CustomToast.showLong("已保存");
+                                    CustomToast.showLong(saved[0] ? "已保存" : "保存失败");
                                 }
                             });
                         }
