@@ -121,19 +121,25 @@ public class InputTextMsgDialog extends Dialog {
         editTextDialogLivePullChat.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // On done or 66 with any text, the dialog only closes and the send listener is not
-                // called. With no text a toast is shown instead. Returning true consumes the
+                // On done or 66 with any text, the trimmed text is passed to the send listener and
+                // the dialog closes. With no text a toast is shown instead. Returning true consumes the
                 // action either way.
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == 66) {
-                    if (editTextDialogLivePullChat.getText().length() > 0) {
+                    if (editTextDialogLivePullChat.getText().toString().trim().length() > 0) {
+                        mOnTextSendListener.onTextSend(editTextDialogLivePullChat.getText().toString().trim());
                         imm.hideSoftInputFromWindow(editTextDialogLivePullChat.getWindowToken(), 0);
+                        editTextDialogLivePullChat.setText("");
                         dismiss();
                     } else {
                         CustomToast.showLong("请输入信息");
                     }
                     return true;
                 } else if (actionId == EditorInfo.IME_ACTION_SEND) {
-
+                    String content = editTextDialogLivePullChat.getText().toString().trim();
+                    if (!TextUtils.isEmpty(content)) {
+                        mOnTextSendListener.onTextSend(content);
+                        editTextDialogLivePullChat.setText("");
+                    }
                     dismiss();
                     // The dialog is dismissed but false is returned, so the editor's default
                     // handling still runs.
