@@ -121,6 +121,7 @@ public class LiveGoodsActivity extends BaseActivity implements LiveGoodsView{
         recyclerViewLiveGoods.setAdapter(liveGoodsAdapter);
         //设置presenter
         liveGoodsPresenter=new LiveGoodsPresenterImpl(this,this);
+        boolMultiState =true;
         liveGoodsPresenter.getLiveGoods(now_page);
 
         //点击事件
@@ -166,6 +167,7 @@ public class LiveGoodsActivity extends BaseActivity implements LiveGoodsView{
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 //下拉刷新，重新加载第一页
+                if (liveGoodsAdapter.getLoadState() == 3) liveGoodsAdapter.setLoadState(2);
                 if (liveGoodsAdapter.getLoadState() == 2) {
                     now_page =1;
                     boolMultiState =true;
@@ -300,12 +302,15 @@ public class LiveGoodsActivity extends BaseActivity implements LiveGoodsView{
     @Override
     public void showError(String msg) {
 
+        pullDownRefreshLiveGoods.getCloseRefresh(this);
+
         // The full-page error state is shown only for page-1 list loads. Paging and add failures
         // show a toast instead.
         if (now_page==1 && boolMultiState){
             multiStateViewLiveGoods.setViewState(1);
         }else{
             CustomToast.showLong(msg);
+            if (boolMultiState && now_page>1) now_page=now_page-1;
         }
 
     }
