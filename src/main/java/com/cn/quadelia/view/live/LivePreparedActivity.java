@@ -154,6 +154,9 @@ public class LivePreparedActivity extends BaseActivity implements LivePreparedVi
     //初始化定位
     private void initLocation() {
 //初始化定位
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(this);
 //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
@@ -301,7 +304,12 @@ public class LivePreparedActivity extends BaseActivity implements LivePreparedVi
                 if (mSelectPath != null && mSelectPath.size() > 0) {
                     // Only the first path is used. single() in pickImage limits the selection to
                     // one anyway.
-                    Uri uri = Uri.fromFile(new File(mSelectPath.get(0)));
+                    Uri uri;
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        uri = FileProvider.getUriForFile(this, "com.cn.quadelia.fileprovider", new File(mSelectPath.get(0)));
+                    } else {
+                        uri = Uri.fromFile(new File(mSelectPath.get(0)));
+                    }
                     photoClip(uri);
                 }
             } else if (requestCode == 3001) {
@@ -334,6 +342,15 @@ public class LivePreparedActivity extends BaseActivity implements LivePreparedVi
         // Refreshes the goods count each time the activity returns from being stopped, for example
         // after LiveGoodsActivity.
         textViewLivePreparedSaleGoodsNum.setText("" + CustomSP.getInt("app_live_room_goods_num"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -417,8 +434,10 @@ public class LivePreparedActivity extends BaseActivity implements LivePreparedVi
             } else {
                 List<String> deniedPermissionList = new ArrayList<>();
                 for (int i = 0; i < permissions.length; i++) {
-                    // Every requested permission goes into the list, granted or not.
-                    deniedPermissionList.add(permissions[i]);
+                    // Only the permissions that were not granted go into the list.
+                    if (grantResults[i] != 0) {
+                        deniedPermissionList.add(permissions[i]);
+                    }
                 }
                 if (!(AndPermission.hasAlwaysDeniedPermission(this, deniedPermissionList))) {
                 } else {

@@ -9,7 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,12 +68,12 @@ public class LivePreparedActivityTest {
                 .findViewById(R.id.textView_dialog_select_image_album).performClick();
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(MultiImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
-        String path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.jpg").getPath();
+        String path = new File(Environment.getExternalStorageDirectory(), "DCIM/cover.jpg").getPath();
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(path))));
         Intent crop = shadowOf(a).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
-        assertEquals(Uri.fromFile(new File(path)), crop.getData());
+        assertEquals(FileProvider.getUriForFile(a, "com.cn.quadelia.fileprovider", new File(path)), crop.getData());
         assertEquals(200, crop.getIntExtra("outputX", 0));
         assertEquals(300, crop.getIntExtra("outputY", 0));
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)));
