@@ -89,10 +89,19 @@ public class LivePreparedActivity extends BaseActivity implements LivePreparedVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fileName = savedInstanceState.getString("fileName");
+        }
         setContentView(R.layout.module_activity_live_prepared);
         ButterKnife.bind(this);
         initBase();
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileName", fileName);
     }
 
     @Override
