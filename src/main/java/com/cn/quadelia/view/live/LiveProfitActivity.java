@@ -78,12 +78,11 @@ public class LiveProfitActivity extends BaseActivity implements LiveProfitView {
                 break;
             case R.id.relativeLayout_live_profit_bill:
                 // The bill extras come from the last getLiveIncome call. Until then, or if
-                // history_total was null, the title is null and String.valueOf sends the id and
-                // group as the text "null".
+                // history_total was null, the extras are null and the bill list uses its defaults.
                 startActivity(new Intent(this, BillListActivity.class)
                         .putExtra("intent_bill_title", billTitle)//账单名称
-                        .putExtra("intent_bill_id", String.valueOf(billID))//账单id集合
-                        .putExtra("intent_bill_group", String.valueOf(billGroup))//组
+                        .putExtra("intent_bill_id", billID)//账单id集合
+                        .putExtra("intent_bill_group", billGroup)//组
                 );
                 break;
         }
