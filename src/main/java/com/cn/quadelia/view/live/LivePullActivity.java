@@ -412,14 +412,14 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
             public void onErrorClick() {
                 multiStateViewDialogLiveAnchor.setViewState(3);
                 nowPageLiveRecord = 1;
-                livePullPresenter.getLiveList("", nowPageLiveRecord);
+                livePullPresenter.getLiveList(live_id, nowPageLiveRecord);
             }
 
             @Override
             public void onNetWorkClick() {
                 multiStateViewDialogLiveAnchor.setViewState(3);
                 nowPageLiveRecord = 1;
-                livePullPresenter.getLiveList("", nowPageLiveRecord);
+                livePullPresenter.getLiveList(live_id, nowPageLiveRecord);
             }
         });
         recyclerViewDialogLiveAnchor.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
@@ -602,7 +602,7 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
             default:
                 // 2 直播關播界面
                 boolResult = true;
-                livePullPresenter.getFinishLive(liveUserId);
+                livePullPresenter.getFinishLive(live_id);
                 break;
         }
         if (livePlayState != 2) {
@@ -616,9 +616,9 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
             textViewLivePullUserNickname.setText(bean.getData().getLive_info().getNickname());
             positionLive = bean.getData().getLive_info().getRegion_name();
             Logger.t("判断是否是同一用户").d("主播id：" + bean.getData().getLive_info().getLive_id() + "\n" + "当前登录用户ID：" + CustomSP.getString("user_id"));
-            // Hides the follow button when the stored user id matches the room's id. The right
+            // Hides the follow button when the stored user id matches the anchor's id. The right
             // padding is x20 without the follow button and x12 when it is shown.
-            if (CustomSP.getString("user_id").equals(bean.getData().getLive_info().getLive_id() + "")) {
+            if (CustomSP.getString("user_id").equals(liveUserId)) {
                 textViewLivePullFollow.setVisibility(View.GONE);
                 linearLayoutLivePullUseMsg.setPadding(0, 0,
                         (int) getResources().getDimension(R.dimen.x20), 0);
@@ -689,9 +689,11 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
 
     @Override
     public void getLiveLike(String msg) {
-        CustomToast.showLiveLike(LivePullActivity.this, getString(R.string.string_app_live_like_hint));
-        textViewLivePullFollow.setVisibility(View.GONE);
-        followLiveBool = true;
+        if (followLiveBool) {
+            CustomToast.showLiveLike(LivePullActivity.this, getString(R.string.string_app_live_like_hint));
+        }
+        textViewLivePullFollow.setVisibility(followLiveBool ? View.GONE : View.VISIBLE);
+        textViewLivePullFinishFollow.setVisibility(followLiveBool ? View.GONE : View.VISIBLE);
         linearLayoutLivePullUseMsg.setPadding(0, 0, followLiveBool ? (int) getResources().getDimension(R.dimen.x20) : (int) getResources().getDimension(R.dimen.x12), 0);
     }
 
@@ -881,6 +883,15 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
         videoViewLivePull.onDestroy();
         mLivePlayer = null;
         mVodPlayer = null;
+        if (timerUserInAnimation != null) {
+            timerUserInAnimation.cancel();
+        }
+        if (timerTaskUserInAnimation != null) {
+            timerTaskUserInAnimation.cancel();
+        }
+        if (imMessageMgr != null) {
+            imMessageMgr.setIMMessageListener(null);
+        }
     }
 
     @Override
