@@ -392,12 +392,14 @@ public class LivePusCamerahActivity extends LivePushActivity implements View.OnC
                 break;
             case R.id.linearLayout_live_push_lens_rotation:
                 // Switching camera always resets mirroring to off and the local mirror type to 0,
-                // and the mirror label and icon keep whatever they showed before. setConfig must
+                // and the mirror label and icon are reset to match. setConfig must
                 // follow so the changed config reaches the pusher.
                 boolSwitchCamera = !boolSwitchCamera;
                 mLivePusher.switchCamera();
                 textViewLivePushLensRotation.setText(boolSwitchCamera ? getResources().getString(R.string.string_app_live_push_lens_rotation_1) : getResources().getString(R.string.string_app_live_push_lens_rotation_0));
                 boolMirror = false;
+                imageViewLivePushToggleMirror.setImageResource(R.drawable.icon_live_qiehuanjingxiang1);
+                textViewLivePushToggleMirror.setText(getResources().getString(R.string.string_app_live_push_toggle_mirror_change));
                 mLivePusher.setMirror(boolMirror);
                 mLivePushConfig.setLocalVideoMirrorType(0);
                 mLivePusher.setConfig(mLivePushConfig);
