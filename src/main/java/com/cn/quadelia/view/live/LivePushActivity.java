@@ -206,6 +206,9 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
                 }
                 break;
             case R.id.textView_live_push_start://开始直播
+                if (timerCountDown != null) {
+                    break;
+                }
                 textViewLivePushCountDown.setVisibility(View.VISIBLE);
                 // The post-decrement shows the current value and leaves the next value for the
                 // first timer tick.
@@ -514,6 +517,9 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
      * 初始化地理位置
      */
     private void initLocation() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(this);
         mLocationOption = new AMapLocationClientOption();
         mlocationClient.setLocationListener(this);
@@ -970,8 +976,7 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
             case REQUEST_PERMISSIONS:
                 Logger.d(permissions);
                 // haveWrite becomes true when any result is not PERMISSION_GRANTED. If all were
-                // granted nothing more happens here, and the location is fetched on the next tap
-                // of the location row.
+                // granted, location starts here.
                 boolean haveWrite = false;
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != 0) {
@@ -979,6 +984,7 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
                     }
                 }
                 if (!haveWrite) {
+                    initLocation();
                     return;
                 }
                 // The check receives every requested permission, not only the denied ones. The
@@ -997,6 +1003,15 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timerCountDown != null) {
+            timerCountDown.cancel();
+        }
+        if (timerUserInAnimation != null) {
+            timerUserInAnimation.cancel();
+        }
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         // Stops any push and preview, then clears the stored room alias that getStartlive and the
         // goods screen read.
         getLiveClose();
