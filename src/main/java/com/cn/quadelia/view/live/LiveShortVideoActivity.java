@@ -649,9 +649,11 @@ public class LiveShortVideoActivity extends BaseActivity implements LiveShortVid
     public void showError(String errorMsg) {
         // A first-page failure replaces the content with the error state; later pages only toast
         // and keep the list.
+        pullDownRefreshLiveShortVideoList.getCloseRefresh(this);
         if (nowPage == 1) {
             multiStateViewLiveShortVideoList.setViewState(1);
         } else {
+            nowPage--;
             CustomToast.showLong(errorMsg);
         }
     }
