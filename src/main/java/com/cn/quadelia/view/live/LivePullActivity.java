@@ -890,6 +890,7 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
             timerTaskUserInAnimation.cancel();
         }
         if (imMessageMgr != null) {
+            imMessageMgr.quitGroup();
             imMessageMgr.setIMMessageListener(null);
         }
     }

@@ -1012,6 +1012,10 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
         if (mlocationClient != null) {
             mlocationClient.onDestroy();
         }
+        if (imMessageMgr != null) {
+            imMessageMgr.quitGroup();
+            imMessageMgr.setIMMessageListener(null);
+        }
         // Stops any push and preview, then clears the stored room alias that getStartlive and the
         // goods screen read.
         getLiveClose();

@@ -72,6 +72,14 @@ public class IMMessageMgr {
     }
 
     /**
+     * 退出群，停止接收群消息
+     */
+    public void quitGroup() {
+        groupId = null;
+        ++generation;
+    }
+
+    /**
      * 发送群消息（消息以 JSON 文本发送）
      */
     public void sendGroupTextMessage(CommonJson msg, Callback callback) {
@@ -134,6 +142,8 @@ public class IMMessageMgr {
                                 .addQueryParameter("seq", seq + "").addQueryParameter("user_id", "" + userId)
                                 .addQueryParameter("user_sig", "" + userSig).build();
                         JsonObject json = call(new Request.Builder().url(url).build());
+                        // A poll that was waiting when the group was left or joined again delivers nothing.
+                        if (gen != generation) return;
                         if (json.get("code").getAsInt() != 200) throw new IOException(json.get("msg").getAsString());
                         JsonObject data = json.getAsJsonObject("data");
                         seq = data.get("seq").getAsLong();
