@@ -131,6 +131,9 @@ public class ShopOpenActivity extends BaseActivity implements ShopOpenView, View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fileName = savedInstanceState.getString("fileName");
+        }
         setContentView(R.layout.module_activity_shop_open);
         // Must follow setContentView and come before initView, which uses bound fields such as
         // multiStateViewShopOpen.
@@ -139,6 +142,12 @@ public class ShopOpenActivity extends BaseActivity implements ShopOpenView, View
         // the popups, so initBase runs first.
         initBase();
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileName", fileName);
     }
 
     @Override
@@ -331,13 +340,19 @@ public class ShopOpenActivity extends BaseActivity implements ShopOpenView, View
             authTypeBeanList.addAll(data.getData().getAuth_type_list());
             for (int i = 0; i < data.getData().getAuth_type_list().size(); i++) {
                 if (i == 0) {
-                    // The first entry's type becomes the request default even if neither row is
-                    // tapped.
-                    shopAuthType = "" + data.getData().getAuth_type_list().get(0).getAuth_type();
+                    // The first enabled entry's type becomes the request default even if neither
+                    // row is tapped.
+                    if (data.getData().getAuth_type_list().get(0).getDisable() != 1) {
+                        shopAuthType = "" + data.getData().getAuth_type_list().get(0).getAuth_type();
+                    }
                     linearLayoutShopOpenTypePersonal.setVisibility(View.VISIBLE);
                     textViewShopOpenTypePersonal.setText(data.getData().getAuth_type_list().get(0).getAuth_type_name());
                     textViewShopOpenTypePersonalDisable.setVisibility(View.GONE);
                 } else if (i == 1) {
+                    if (data.getData().getAuth_type_list().get(0).getDisable() == 1
+                            && data.getData().getAuth_type_list().get(1).getDisable() != 1) {
+                        shopAuthType = "" + data.getData().getAuth_type_list().get(1).getAuth_type();
+                    }
                     linearLayoutShopOpenTypeEnterprise.setVisibility(View.VISIBLE);
                     textViewShopOpenTypeEnterprise.setText(data.getData().getAuth_type_list().get(1).getAuth_type_name());
                     textViewShopOpenTypeEnterpriseDisable.setVisibility(View.GONE);
