@@ -61,6 +61,11 @@ public class MessageListPresenterImpl implements MessageListPresenter {
                     // The login screen opens after the event is posted, so listeners react before
                     // LoginActivity starts.
                     context.startActivity(new Intent(context, LoginActivity.class));
+                } else if (!boolAnimation) {
+                    // A silent load or refresh learns of the failure here, which ends its pull
+                    // indicator.
+                    view.showError(dataObject != null ? dataObject.getMsg() :
+                            context.getResources().getString(R.string.string_app_http_error));
                 }
             }
         });

@@ -205,6 +205,7 @@ public class MessageListActivity extends BaseActivity implements MessageListView
     @Override
     public void showError(String msg) {
         // State 1 is the error view. Its click handlers above retry the load.
+        pullDownRefreshMessageList.getCloseRefresh(this);
         multiStateViewMessageList.setViewState(1);
         CustomToast.showLong(msg);
     }
