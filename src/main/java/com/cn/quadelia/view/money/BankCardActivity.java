@@ -180,6 +180,7 @@ public class BankCardActivity extends BaseActivity implements BankCardView, View
 
     @Override
     public void showEmpty() {
+        pullDownRefreshBankCard.getCloseRefresh(this);
         // The empty case also uses state 0, but shows the empty layout instead of the list.
         multiStateViewBankcard.setViewState(0);
         linearLayoutBankCardNull.setVisibility(View.VISIBLE);
@@ -256,6 +257,7 @@ public class BankCardActivity extends BaseActivity implements BankCardView, View
      */
     @Override
     public void showError(String msg) {
+        pullDownRefreshBankCard.getCloseRefresh(this);
         CustomToast.showLong(msg);
     }
 }
