@@ -144,16 +144,16 @@ public class BankCardAddActivity extends BaseActivity implements BankCardAddView
             case R.id.textView_add_bank_card_query:
                 //提交绑定
                 bankCardIphone = editTextAddBankCardIphone.getText().toString().trim();
-                bankCardNumber = editTextAddBankCardNumber.getTextWithoutSpace().trim();
+                String currentNumber = editTextAddBankCardNumber.getTextWithoutSpace().trim();
                 // Checks run in order: card number, phone, verified flag. Only the first failure
                 // is reported.
-                if (bankCardNumber.isEmpty()) {
+                if (currentNumber.isEmpty()) {
                     CustomToast.showLong(BankCardAddActivity.this, "银行卡不能为空");
                     return;
                 } else if (bankCardIphone.isEmpty()) {
                     CustomToast.showLong(BankCardAddActivity.this, "手机号不能为空");
                     return;
-                } else if (!bankCard_bool) {
+                } else if (!bankCard_bool || !currentNumber.equals(bankCardNumber)) {
                     CustomToast.showLong(BankCardAddActivity.this, "银行卡验证失败");
                 } else {
                     // Argument order is name, card number, phone, ID number.
@@ -164,6 +164,7 @@ public class BankCardAddActivity extends BaseActivity implements BankCardAddView
             case R.id.imageView_add_bank_card_clear:
                 //清除
                 editTextAddBankCardNumber.setText("");
+                bankCard_bool = false;
                 // Hides the bank details shown by the last check.
                 linearLayoutBankCardMsg.setVisibility(View.GONE);
                 break;

@@ -75,6 +75,14 @@ public class BankCardActivityTest {
         assertEquals("借记卡", ((TextView) add.findViewById(R.id.textView_add_bank_card_type)).getText().toString());
         assertEquals("6217 0000 1000 1234", number.getText().toString());
         phone.setText("13800000002");
+        // a number edited after its check (the field still focused) is not bound
+        number.requestFocus();
+        number.setText("6217000010001235");
+        Robo.click(add.findViewById(R.id.textView_add_bank_card_query));
+        assertEquals("银行卡验证失败", Robo.toast());
+        assertFalse(add.isFinishing());
+        number.setText("6217000010001234");
+        Robo.runFrames(1);
         Robo.click(add.findViewById(R.id.textView_add_bank_card_query));
         assertTrue(Robo.await(add::isFinishing, 10_000));
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
