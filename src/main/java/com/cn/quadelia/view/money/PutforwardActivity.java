@@ -256,6 +256,9 @@ public class PutforwardActivity extends BaseActivity implements PutforwardView, 
                 break;
             case R.id.textView_putforward_all_num:
                 // This relies on putForwardBean having been set by getPutForward.
+                if (putForwardBean == null) {
+                    break;
+                }
                 putfordMoney = CustomRegex.getMoney(putForwardBean.getData().getMoney());
                 // The cast drops the fraction: 128.75 becomes "128". Setting the text fires the
                 // watcher above, which validates it against the balance.
@@ -357,6 +360,7 @@ public class PutforwardActivity extends BaseActivity implements PutforwardView, 
                 // amount. If the balance left after withdrawing covers the fee, the full amount is
                 // paid out; otherwise the fee comes out of the amount. Any other rate type leaves
                 // both texts empty.
+                if (putForwardBean != null && putForwardBean.getData().getService_charge() != null) {
                 switch (putForwardBean.getData().getService_charge().getRate_type()) {
                     case 0:
                         service = "免费";
@@ -384,6 +388,7 @@ public class PutforwardActivity extends BaseActivity implements PutforwardView, 
                             actual_amount = CustomRegex.doubleTo00(putfordMoney - CustomRegex.getMoney(putForwardBean.getData().getService_charge().getService_rate()) * putfordMoney);
                         }
                         break;
+                }
                 }
                 textViewDialogPutforwardHintService.setText(service);
                 textViewDialogPutforwardHintActualMoney.setText(actual_amount);
@@ -432,7 +437,9 @@ public class PutforwardActivity extends BaseActivity implements PutforwardView, 
             // reads putForwardBean's cash_apply to preselect a card.
             putforwardPresenter.getUserBindBankList();
         }
-        textViewDialogPutforwardHintServiceHint.setText(bean.getData().getService_charge().getRemarks());
+        if (bean.getData().getService_charge() != null) {
+            textViewDialogPutforwardHintServiceHint.setText(bean.getData().getService_charge().getRemarks());
+        }
         String moneyFormat = getResources().getString(R.string.string_putforward_quota);
         String money = String.format(moneyFormat, bean.getData().getMoney());
         textViewPutforwardQuota.setText(money);

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -147,6 +149,20 @@ public class PutforwardActivityTest {
 
         Robo.click(a.findViewById(R.id.textView_putforward_all_num));
         assertEquals(balance().intValue() + "", field.getText().toString());
+    }
+
+    /** Offline the withdrawal data never loads: "全部" then has no amount to take and the screen stays. */
+    @Test
+    public void allTakesNothingBeforeTheDataLoaded() throws Exception {
+        Robo.login("13800000002");
+        CustomSP.putString("user_balance", "100");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        final PutforwardActivity a = open("2", true);
+        Robo.click(a.findViewById(R.id.textView_putforward_all_num));
+        Robo.runFrames(5);
+        assertEquals("", AccountSteps.text(a, R.id.editText_putforward_quota));
+        assertFalse(a.isFinishing());
     }
 
     /** A stale stored balance lets the screen ask for more than the account holds: the server refuses. */
