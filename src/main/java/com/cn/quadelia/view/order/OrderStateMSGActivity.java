@@ -119,6 +119,8 @@ public class OrderStateMSGActivity extends BaseActivity implements OrderStateMSG
     private int popHint_type = 0;
     //  multi - status
     private boolean boolMulti = true;
+    //  countdown for the loaded order
+    private CustomTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -238,13 +240,16 @@ public class OrderStateMSGActivity extends BaseActivity implements OrderStateMSG
             textViewOrderStateMsgAddressDetail.setText(bean.getData().getMall_logistics().getRegion_names_path().replaceAll(",", " ") + " " + bean.getData().getMall_logistics().getAddress());
             textViewOrderStateMsgWaybill.setText(bean.getData().getMall_logistics().getLogistics_num());
         }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         // Status 2 never starts a countdown. For any other status the timer runs, but onTick
         // writes text only for statuses 0 and 3.
         if (bean.getData().getOrder_status() != 2) {
             // Remaining ms is the expiry (seconds, converted) minus now. A result of zero or less
             // skips the timer and writes zero text into both countdown views.
             if (bean.getData().getMall_order_queue().getExpire_time() * 1000L - new Date().getTime() > 0) {
-                CustomTimer timer;
                 // The timer ticks every 10 s while waiting for payment (status 0) and every 60 s
                 // otherwise. The displayed text has minute resolution at best.
                 timer = new CustomTimer(bean.getData().getMall_order_queue().getExpire_time() * 1000L - new Date().getTime(),
@@ -531,6 +536,15 @@ public class OrderStateMSGActivity extends BaseActivity implements OrderStateMSG
         public void onfinish();
 
         public void onTick(long millisUntilFinished);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
