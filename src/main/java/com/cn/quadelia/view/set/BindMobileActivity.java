@@ -230,7 +230,7 @@ public class BindMobileActivity extends BaseActivity implements BindMobileView, 
      */
     private void getJudgeBtnState() {
         //判断 手机号码
-        if (JudgeDataIsEmpty.getString(userIphone)) {
+        if (userIphone != null) {
             // Highlighted only for a valid 11-character number while no countdown is running.
             if (userIphone.length() == 11 && timeCountDown == 60 && CustomRegex.checkMobile(userIphone)) {
                 textViewBindIphoneCode.setTextColor(getResources().getColor(R.color.color_app_text));
@@ -242,7 +242,7 @@ public class BindMobileActivity extends BaseActivity implements BindMobileView, 
         }
 
         //判断 验证码
-        if (JudgeDataIsEmpty.getString(userCode) && JudgeDataIsEmpty.getString(userIphone)) {
+        if (userCode != null && userIphone != null) {
             if (userCode.length() == 4 && userIphone.length() == 11) {
                 textViewBindIphoneQuery.setBackgroundResource(R.drawable.shape_login_iphone_query_bg_sel);
                 // Replaces the click listener set by the view binder, so from here on taps go to
