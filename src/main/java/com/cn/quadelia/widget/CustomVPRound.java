@@ -124,8 +124,8 @@ public class CustomVPRound extends LinearLayout {
         public float roundMargin;
 
         public RoundData() {
-            this.bg_sel = getResources().getDrawable(R.drawable.shape_vp_custom_round_null);
-            this.bg_null = getResources().getDrawable(R.drawable.shape_vp_custom_round_sel);
+            this.bg_sel = getResources().getDrawable(R.drawable.shape_vp_custom_round_sel);
+            this.bg_null = getResources().getDrawable(R.drawable.shape_vp_custom_round_null);
             this.roundHeight = 10;
             this.roundWidth = 10;
             this.roundMargin = 10;
