@@ -1,6 +1,7 @@
 package com.cn.quadelia.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v4.content.ContextCompat;
@@ -40,6 +41,10 @@ public class StrokeTextView extends TextView {
         invalidate();
     }
 
+    private void setTextColors(ColorStateList colors) {
+        setTextColor(colors);
+    }
+
     @Override
     public void invalidate() {
         // 描边绘制中修改文字颜色会触发 invalidate, 此时忽略
@@ -51,7 +56,7 @@ public class StrokeTextView extends TextView {
     protected void onDraw(Canvas canvas) {
         if (borderTextColor != 0) {
             TextPaint paint = getPaint();
-            int textColor = getCurrentTextColor();
+            ColorStateList textColors = getTextColors();
             drawBorder = true;
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(borderTextWidth);
@@ -59,7 +64,7 @@ public class StrokeTextView extends TextView {
             super.onDraw(canvas);
             paint.setStyle(Paint.Style.FILL);
             paint.setStrokeWidth(0);
-            setTextColor(textColor);
+            setTextColors(textColors);
             drawBorder = false;
         }
         super.onDraw(canvas);
