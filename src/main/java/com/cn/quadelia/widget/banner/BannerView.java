@@ -22,6 +22,7 @@ import com.cn.quadelia.utils.CustomTimer;
 import com.cn.quadelia.utils.JudgeDataIsEmpty;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -31,8 +32,8 @@ import java.util.List;
  */
 public class BannerView extends RoundRectLayout {
     private static String TAG = BannerView.class.getSimpleName();
-    private List<View> viewPagerViews;
-    private List<ImageView> dotImageViews;
+    private List<View> viewPagerViews = new ArrayList<>();
+    private List<ImageView> dotImageViews = new ArrayList<>();
     private Context mContext;
     /**
      * Adapter position of the current page. It starts at 1 to match the first real page selected
@@ -47,7 +48,9 @@ public class BannerView extends RoundRectLayout {
 
     private int callBackIndex = 0;
 
-    private List<Bitmap> bitmapViewPager;
+    private List<Bitmap> bitmapViewPager = new ArrayList<>();
+
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private OnItemClickListener onItemClickListener;
     private OnItemBitmapListener onItemBitmapListener;
@@ -89,7 +92,7 @@ public class BannerView extends RoundRectLayout {
             // 将轮播图所需要的图片以View的方式加入到流中.这这里可以添加点击事件哦
             viewPagerViews = new ArrayList<>();
             dotImageViews = new ArrayList<>();
-            bitmapViewPager = new ArrayList<>();
+            bitmapViewPager = new ArrayList<>(Collections.nCopies(urlsData.size(), (Bitmap) null));
             setViewPagerImg(urlsData);
         }
         // 设置Adapter
@@ -99,7 +102,10 @@ public class BannerView extends RoundRectLayout {
         viewPagerBanner.setCurrentItem(1);
 
         // 滚动ViewPager回调
-        viewPagerBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPagerBanner.removeOnPageChangeListener(pageChangeListener);
+        }
+        viewPagerBanner.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 onItemClickListener.onPageScrolledListener(position, positionOffset, positionOffsetPixels);
@@ -118,7 +124,7 @@ public class BannerView extends RoundRectLayout {
                 }
                 poss--;
                 onItemClickListener.onPageChangeListener(poss);
-                if (onItemBitmapListener != null) {
+                if (onItemBitmapListener != null && bitmapViewPager.get(poss) != null) {
                     onItemBitmapListener.onItemBitmap(poss, bitmapViewPager.get(poss));
                 }
             }
@@ -140,6 +146,8 @@ public class BannerView extends RoundRectLayout {
         });
 
         // 根据轮播图数量设置指示器
+        linearLayoutIndicator.removeAllViews();
+        dotImageViews.clear();
         for (int i = 0; i < viewPagerViews.size() - 2; i++) {
             ImageView img = new ImageView(mContext);
             dotImageViews.add(img);
@@ -152,6 +160,7 @@ public class BannerView extends RoundRectLayout {
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         if (!JudgeDataIsEmpty.getList(urlsData)) return;
+        final List<Bitmap> bitmaps = bitmapViewPager;
         // A single image gets one page and no mirrors, so it cannot loop.
         if (urlsData.size() == 1) {
             ImageView img = new ImageView(mContext);
@@ -166,9 +175,9 @@ public class BannerView extends RoundRectLayout {
 
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                            // Bitmaps are appended as each load completes, so the list follows
-                            // completion order.
-                            bitmapViewPager.add(resource);
+                            // Each bitmap is stored at the index of its image, whatever order
+                            // the loads complete in.
+                            bitmaps.set(0, resource);
                             // Returning false lets Glide go on to set the bitmap into the
                             // ImageView.
                             return false;
@@ -200,7 +209,7 @@ public class BannerView extends RoundRectLayout {
 
                                 @Override
                                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                    bitmapViewPager.add(resource);
+                                    bitmaps.set(urlsData.size() - 1, resource);
                                     return false;
                                 }
                             })
@@ -219,7 +228,7 @@ public class BannerView extends RoundRectLayout {
 
                                 @Override
                                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                    bitmapViewPager.add(resource);
+                                    bitmaps.set(0, resource);
                                     return false;
                                 }
                             })
@@ -227,6 +236,7 @@ public class BannerView extends RoundRectLayout {
                             .into(img);
                     img.setTag(0);
                 } else {
+                    final int index = i - 1;
                     Glide.with(mContext).asBitmap().load(urlsData.get(i - 1))
                             .listener(new RequestListener<Bitmap>() {
                                 @Override
@@ -236,7 +246,7 @@ public class BannerView extends RoundRectLayout {
 
                                 @Override
                                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                    bitmapViewPager.add(resource);
+                                    bitmaps.set(index, resource);
                                     return false;
                                 }
                             })
