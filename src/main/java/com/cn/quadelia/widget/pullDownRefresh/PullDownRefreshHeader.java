@@ -127,7 +127,7 @@ public class PullDownRefreshHeader extends LinearLayout implements PtrUIHandler 
         if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
             if (isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE) {
                 Logger.d("1");
-                pullStepInit();
+                pullStepDown(1);
             } else {
                 Logger.d("2");
             }
