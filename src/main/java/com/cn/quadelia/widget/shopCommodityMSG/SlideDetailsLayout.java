@@ -110,7 +110,7 @@ public class SlideDetailsLayout extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (Math.abs(dy) > height * PERCENT) {
+                if ((status == Status.CLOSE ? -dy : dy) > height * PERCENT) {
                     if (status == Status.CLOSE) smoothOpen(true);
                     else smoothClose(true);
                 } else {
