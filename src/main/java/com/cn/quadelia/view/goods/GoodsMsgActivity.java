@@ -1107,10 +1107,11 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
             textViewDialogCustomViewJumpTaobaoQuan.setText(CustomRegex.doubleTo00(CustomRegex.getMoney(goodsMsgBean.getCoupon_info_money())) + "元");
             textViewDialogCustomViewJumpTaobaoCashback.setText(CustomRegex.doubleTo00(CustomRegex.getMoney(goodsMsgBean.getTkfee3())) + "元");
             popupWindow_view.showAtLocation(viewPagerGoodsMsgPreview, Gravity.CENTER, 0, 0);
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1373,10 +1374,11 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
         } else {
             textViewDialogShearplateContent.setText(content);/*剪切板内容*/
             shearplateContent = content;
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1398,10 +1400,11 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
     public void errorCheck(String content) {
         textViewDialogShearplateContent.setText(content);/*剪切板内容*/
         shearplateContent = content;
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -941,9 +941,11 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
             shearplateContent = shearContent;
             // Plain text shows the clipboard popup after 1 second. The Timer thread posts to the
             // UI thread because popups may only be touched there. Each call starts a new Timer.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

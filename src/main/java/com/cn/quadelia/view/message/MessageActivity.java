@@ -82,9 +82,11 @@ public class MessageActivity extends BaseActivity implements MessageView {
 
         // Timer runs its task on a background thread, so the login check is posted back to the UI
         // thread after 500 ms.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

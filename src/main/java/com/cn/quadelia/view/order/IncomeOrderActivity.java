@@ -189,9 +189,10 @@ public class IncomeOrderActivity extends BaseActivity implements View.OnClickLis
                 // Waits mDurationTime before hiding the menu so the close animation can finish
                 // first. Timer runs on its own thread, so the view changes are posted back to the
                 // UI thread.
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     public void run() {
+                        timer.cancel();
                         IncomeOrderActivity.this.runOnUiThread(new Runnable() {
                             public void run() {
                                 imageViewCashbackOrderHeader.setImageResource(R.drawable.icon_me_jiantou_down);

@@ -91,11 +91,12 @@ public class MessageFragment extends BaseFragment implements MessageFragmentView
 
         messageFragmentPresenter = new MessageFragmentPresenterImpl(getContext(), this);
 
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The first getCheckLogin call runs 500 ms after initView, not inside it.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // TimerTask.run executes on the Timer's own background thread, so the call is
                 // handed to the UI thread before it touches views.
                 getActivity().runOnUiThread(new Runnable() {
