@@ -233,7 +233,6 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
                     searchCommodityAdapter.setLoadState(1);
                     nowPage = nowPage + 1;
                     searchCommodityPresenter.getSearchGoods(false, searchKeyword, nowPage, mall_type, sort, youquan);
-                    searchCommodityAdapter.setLoadState(2);
                 }
             }
         });
@@ -277,7 +276,6 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
                     searchCommodityAdapter.setLoadState(1);
                     nowPage = nowPage + 1;
                     searchCommodityPresenter.getSearchGoods(false, searchKeyword, nowPage, mall_type, sort, youquan);
-                    searchCommodityAdapter.setLoadState(2);
                 }
             }
         });
@@ -442,6 +440,9 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
             }
             beanList.addAll(searchGoodsBean.getData().getList());
             searchCommodityAdapter.setList(beanList);
+            if (searchCommodityAdapter.getLoadState() == 1) {
+                searchCommodityAdapter.setLoadState(2);
+            }
         } else {
             //没有更多数据
             searchCommodityAdapter.setLoadState(3);
@@ -1031,12 +1032,17 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
 
     @Override
     public void showError(String msg) {
-        // A failed first page replaces the list with view state 1. A failed later page keeps the
-        // shown results, ends the refresh and shows the message as a toast.
+        // A failed first page replaces the list with view state 1. A failed later page steps the
+        // page back, keeps the shown results, ends the refresh and shows the message as a toast.
         if (nowPage == 1) {
+            pullDownRefreshSearchSort.getCloseRefresh(SearchActivity.this);
             hideLoading(false, getResources().getString(R.string.string_app_http_error));
             multiStateViewSearchSort.setViewState(1);
         } else {
+            if (searchCommodityAdapter.getLoadState() == 1) {
+                nowPage = nowPage - 1;
+                searchCommodityAdapter.setLoadState(2);
+            }
             pullDownRefreshSearchSort.getCloseRefresh(SearchActivity.this);
             CustomToast.showLong(msg);
         }
