@@ -50,14 +50,19 @@ public class MessagePresenterImpl implements MessagePresenter {
             @Override
             public void onError(final int codeError, BaseBean dataObject) {
                 if (boolAnimation) {
-                    // Shown only when the loader was shown. A silent refresh fails without any
-                    // message.
+                    // Shown only when the loader was shown. A silent refresh gets showError
+                    // below instead.
                     view.hideLoading(false, dataObject != null ? dataObject.getMsg() :
                             context.getResources().getString(R.string.string_app_http_error));
                 }
                 if (codeError == 403) {// token过期
                     EventBus.getDefault().post(new Event_LoginRefresh());
                     context.startActivity(new Intent(context, LoginActivity.class));
+                } else if (!boolAnimation) {
+                    // A silent load or refresh learns of the failure here, which ends its pull
+                    // indicator.
+                    view.showError(dataObject != null ? dataObject.getMsg() :
+                            context.getResources().getString(R.string.string_app_http_error));
                 }
             }
         });

@@ -202,8 +202,9 @@ public class MessageActivity extends BaseActivity implements MessageView {
 
     @Override
     public void showError(String msg) {
-        // Unlike a failed load in LiveProfitActivity, an error here only shows a toast and keeps
-        // the current view state.
+        // Unlike a failed load in LiveProfitActivity, an error here only ends the pull indicator,
+        // shows a toast and keeps the current view state.
+        pullDownRefreshMessage.getCloseRefresh(this);
         CustomToast.showLong(msg);
     }
 
