@@ -339,6 +339,7 @@ public class BillListActivity extends BaseActivity implements BillListView {
         // A failure on page 1 replaces the content with error view 1, whose click retries page 1.
         // Failures on later pages only show a toast and keep the loaded rows.
         if (now_page == 1) {
+            pullDownRefreshMyBill.getCloseRefresh(this);
             multiStateViewMyBill.setViewState(1);
         } else {
             now_page--;

@@ -244,6 +244,7 @@ public class LiveManageActivity extends BaseActivity implements LiveManageView, 
     public void showError(String error) {
         // The error text is not shown. The multi-state view's click callbacks restart loading from
         // page 1.
+        pullDownRefreshLiveManage.getCloseRefresh(LiveManageActivity.this);
         multiStateViewLiveManage.setViewState(1);
     }
 }

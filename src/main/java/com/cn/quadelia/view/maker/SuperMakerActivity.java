@@ -769,6 +769,7 @@ public class SuperMakerActivity extends BaseActivity implements SuperMakerView, 
      */
     @Override
     public void showError(String msg) {
+        pullDownRefreshSuperMaker.getCloseRefresh(this);
         if (boolMultState) {
             multiStateViewSuperMaker.setViewState(1);
         } else {
