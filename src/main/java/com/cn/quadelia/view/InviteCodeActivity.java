@@ -244,7 +244,9 @@ public class InviteCodeActivity extends BaseActivity implements View.OnClickList
 			//被永久拒绝时弹出权限提示
 			List<String> mData = new ArrayList<String>();
 			for (int i = 0; i < permissions.length; i++) {
-				mData.add(permissions[i]);
+				if(grantResults[i] != 0){
+					mData.add(permissions[i]);
+				}
 			}
 			// The hint only appears for permissions that are permanently denied. After an ordinary
 			// denial, nothing is shown.

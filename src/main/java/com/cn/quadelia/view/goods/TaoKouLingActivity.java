@@ -599,10 +599,12 @@ public class TaoKouLingActivity extends BaseActivity implements View.OnClickList
             if (!bool) {
                 return;
             }
-            // All requested permissions are passed, not just the refused ones.
+            // Only the refused permissions are passed.
             List<String> deniedPermissions = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
-                deniedPermissions.add(permissions[i]);
+                if (grantResults[i] != 0) {
+                    deniedPermissions.add(permissions[i]);
+                }
             }
             // The explanation popup appears only when a permission was denied with "don't ask
             // again". Otherwise the next tap asks again.

@@ -987,11 +987,13 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
                     initLocation();
                     return;
                 }
-                // The check receives every requested permission, not only the denied ones. The
-                // permissions popup appears only if one is permanently denied.
+                // The check receives only the denied permissions. The permissions popup appears only
+                // if one is permanently denied.
                 List<String> deniedPermissions = new ArrayList<>();
                 for (int i = 0; i < permissions.length; i++) {
-                    deniedPermissions.add(permissions[i]);
+                    if (grantResults[i] != 0) {
+                        deniedPermissions.add(permissions[i]);
+                    }
                 }
                 if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
                     popupWindow_permissions.showAtLocation(videoViewLivePush, Gravity.CENTER, 0, 0);

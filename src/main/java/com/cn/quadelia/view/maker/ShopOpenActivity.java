@@ -500,7 +500,9 @@ public class ShopOpenActivity extends BaseActivity implements ShopOpenView, View
 
             List<String> shouldStatementPermissions = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
-                shouldStatementPermissions.add(permissions[i]);
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    shouldStatementPermissions.add(permissions[i]);
+                }
             }
 
             // The permissions popup appears only when a permission is permanently denied. An

@@ -1065,7 +1065,9 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
 
             List<String> prems = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
-                prems.add(permissions[i]);
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    prems.add(permissions[i]);
+                }
             }
 
             // The permissions popup appears only when a denied permission is permanently denied; a

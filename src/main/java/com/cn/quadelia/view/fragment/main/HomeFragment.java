@@ -673,7 +673,9 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
                 }
                 List<String> permissionsList = new ArrayList<String>();
                 for (int i = 0; i < permissions.length; i++) {
-                    permissionsList.add(permissions[i]);
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                        permissionsList.add(permissions[i]);
+                    }
                 }
                 if (AndPermission.hasAlwaysDeniedPermission(this, permissionsList)) {
                     popupWindow_permissions.showAtLocation(viewPagerHomeFragment, Gravity.CENTER, 0, 0);
