@@ -219,6 +219,10 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
 
     @Override
     public void getFollowLiveList(Live_ListBean bean) {//关注列表
+        // A reply that comes after the view is gone has nothing to show.
+        if (pullDownRefreshFragmentLiveHallItem == null) {
+            return;
+        }
         // The pull-down header closes first, whether or not data came back.
         pullDownRefreshFragmentLiveHallItem.getCloseRefresh(getActivity());
         // A non-empty page shows state 0. Page 1 replaces the list; later pages append to it.
@@ -245,6 +249,9 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
 
     @Override
     public void getLiveList(Live_ListBean bean) {//最新
+        if (pullDownRefreshFragmentLiveHallItem == null) {
+            return;
+        }
         pullDownRefreshFragmentLiveHallItem.getCloseRefresh(getActivity());
         // Same flow as getFollowLiveList, but emptiness is judged by JudgeDataIsEmpty.getList
         // rather than size().
@@ -269,6 +276,9 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
 
     @Override
     public void getNearbyList(Live_ListBean bean) {//附近
+        if (pullDownRefreshFragmentLiveHallItem == null) {
+            return;
+        }
         pullDownRefreshFragmentLiveHallItem.getCloseRefresh(getActivity());
         // Same handling as getFollowLiveList, applied to the nearby tab.
         if (bean.getData().getLive_list().size() > 0) {
@@ -341,6 +351,9 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
 
     @Override
     public void showError(String msg) {
+        if (pullDownRefreshFragmentLiveHallItem == null) {
+            return;
+        }
         // Any failed request shows state 1, whether it was for page 1 or a later page.
         pullDownRefreshFragmentLiveHallItem.getCloseRefresh(getActivity());
         multiStateViewFragmentLiveHallItem.setViewState(1);

@@ -284,6 +284,10 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
 
     @Override
     public void setHomeOtherGoods(Home_GoodsBean bean) {
+        // A reply that comes after the view is gone has nothing to show.
+        if (pullDownRefreshHomeFragmentOther == null) {
+            return;
+        }
         // The refresh header is closed before any branch, so it closes for both empty and
         // non-empty responses.
         pullDownRefreshHomeFragmentOther.getCloseRefresh(getActivity());
@@ -563,6 +567,9 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
 
     @Override
     public void showError(String error) {
+        if (pullDownRefreshHomeFragmentOther == null) {
+            return;
+        }
         // On the first page an error replaces the content with state 1 and disables pull. On later
         // pages the loaded items stay, the failed page is asked for again on the next load, and a
         // toast is shown.
