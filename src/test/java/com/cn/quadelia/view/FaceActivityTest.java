@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Splash (J5): the permission prompt on the first run only, then the main screen. */
+/** Splash: the permission prompt on the first run only, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceActivityTest {
 

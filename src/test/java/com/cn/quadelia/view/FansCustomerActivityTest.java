@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Browse my fans (J4): groups, the group pick, search, clearing. */
+/** Browse my fans: groups, the group pick, search, clearing. */
 @RunWith(RobolectricTestRunner.class)
 public class FansCustomerActivityTest {
 

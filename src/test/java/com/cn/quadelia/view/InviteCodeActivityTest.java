@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Register with an inviter's code (J3), from a new WeChat user's login. */
+/** Register with an inviter's code, from a new WeChat user's login. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeActivityTest {
 

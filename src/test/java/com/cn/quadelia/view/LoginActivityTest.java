@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Log in with WeChat (J2): the SDK's answer, the callback's code, new users on to the invite code screen. */
+/** Log in with WeChat: the SDK's answer, the callback's code, new users on to the invite code screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

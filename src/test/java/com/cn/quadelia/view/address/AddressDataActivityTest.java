@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 delivery addresses (list, default, delete, pick for payment), J23 add / edit with the region selector. */
+/** Delivery addresses (list, default, delete, pick for payment), add / edit with the region selector. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressDataActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** J20 bills by month, J21 one bill (withdrawal and plain bill detail). */
+/** Bills by month, one bill (withdrawal and plain bill detail). */
 @RunWith(RobolectricTestRunner.class)
 public class BillListActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** J22: category list from the menu: pages until an empty one, tap opens the goods. */
+/** Category list from the menu: pages until an empty one, tap opens the goods. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassGoodsActivityTest {
 

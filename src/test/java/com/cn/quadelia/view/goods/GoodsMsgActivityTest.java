@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J16–J19: goods detail (Taobao logged in, PDD logged out), gallery, coupon/buy, clipboard password, share. */
+/** Goods detail (Taobao logged in, PDD logged out), gallery, coupon/buy, clipboard password, share. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsMsgActivityTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the PDD channel, one PinDuoDuoFragment list per category. */
+/** The PDD channel, one PinDuoDuoFragment list per category. */
 @RunWith(RobolectricTestRunner.class)
 public class PinDuoDuoGoodsActivityTest {
 

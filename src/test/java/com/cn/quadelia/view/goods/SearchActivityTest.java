@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J15: search goods by keyword, sort and source tabs, keyword history. */
+/** Search goods by keyword, sort and source tabs, keyword history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: self-support goods → SKU dialog → settlement → PaymentActivity. */
+/** Self-support goods → SKU dialog → settlement → PaymentActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfSupportGoodsActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** J21: the share kit (poster, copy, WeChat share, save) and its storage permission. */
+/** The share kit (poster, copy, WeChat share, save) and its storage permission. */
 @RunWith(RobolectricTestRunner.class)
 public class TaoKouLingActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The anchor's broadcast screen (J10-J13). The push stand-in has no licence, so startPusher answers -5
+ * The anchor's broadcast screen. The push stand-in has no licence, so startPusher answers -5
  * and the push never begins: the live layout, IM and the room goods popup stay out of reach.
  */
 @RunWith(RobolectricTestRunner.class)

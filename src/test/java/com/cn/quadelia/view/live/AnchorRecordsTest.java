@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** The anchor's past lives (J14), the stats of one (J15) and the live income (J16). */
+/** The anchor's past lives, the stats of one and the live income. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorRecordsTest {
 

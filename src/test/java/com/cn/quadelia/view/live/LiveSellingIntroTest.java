@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Live-selling intro (J17): its button posts the VIP menu link from syncData. */
+/** Live-selling intro: its button posts the VIP menu link from syncData. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSellingIntroTest {
     private final SuperMakerTest.Catcher catcher = new SuperMakerTest.Catcher();

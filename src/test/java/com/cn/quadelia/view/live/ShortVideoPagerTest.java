@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Short videos (J18): one page at a time, the selected page's video plays; buy and share open the goods. */
+/** Short videos: one page at a time, the selected page's video plays; buy and share open the goods. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoPagerTest {
 

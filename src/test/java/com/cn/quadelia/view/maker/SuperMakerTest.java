@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Super maker membership (J33): its tasks and menus post their links, buying it by balance. */
+/** Super maker membership: its tasks and menus post their links, buying it by balance. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperMakerTest {
     private final Catcher catcher = new Catcher();

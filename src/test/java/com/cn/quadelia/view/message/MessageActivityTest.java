@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Read messages (J32): the types load on open, a type's list, reading one lowers the type's count, and the server keeps
+ * Read messages: the types load on open, a type's list, reading one lowers the type's count, and the server keeps
  * the other unread once the page of the one is opened.
  */
 @RunWith(RobolectricTestRunner.class)

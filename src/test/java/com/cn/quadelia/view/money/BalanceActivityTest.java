@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J19 balance: the server's balance, stored for the withdrawal screen, and the ways on from it. */
+/** Balance: the server's balance, stored for the withdrawal screen, and the ways on from it. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceActivityTest {
 

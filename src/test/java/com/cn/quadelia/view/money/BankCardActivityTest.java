@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J16 manage bank cards, J17 add a bank card. */
+/** Manage bank cards, add a bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardActivityTest {
 

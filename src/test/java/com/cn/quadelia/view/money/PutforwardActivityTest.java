@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.math.BigDecimal;
 
-/** J18 withdraw: amount rules against the balance, the fee popup, the server taking the money from the balance. */
+/** Withdraw: amount rules against the balance, the fee popup, the server taking the money from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class PutforwardActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.TimeZone;
 
-/** J13: track the logistics of an order. */
+/** Track the logistics of an order. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressLogisticsActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the commission orders of my fans. */
+/** The commission orders of my fans. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeOrderActivityTest {
 

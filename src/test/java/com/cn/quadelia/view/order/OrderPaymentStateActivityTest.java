@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the payment result screen. */
+/** The payment result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPaymentStateActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.TimeZone;
 
-/** J12: view one order, and cancel, pay or confirm it from there. */
+/** View one order, and cancel, pay or confirm it from there. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStateMSGActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J6: buy a self-support product on the checkout screen. */
+/** Buy a self-support product on the checkout screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest {
 

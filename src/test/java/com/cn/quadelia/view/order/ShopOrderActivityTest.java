@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-/** J7, J9-J11: my shop orders by status, and paying, cancelling and receiving them from the list. */
+/** My shop orders by status, and paying, cancelling and receiving them from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderActivityTest {
 

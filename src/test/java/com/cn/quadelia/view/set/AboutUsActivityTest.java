@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31 invitation poster and about us. */
+/** Invitation poster and about us. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
 

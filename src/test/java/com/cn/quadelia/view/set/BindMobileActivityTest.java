@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.MallServer;
 
-/** J24 bind a phone number, J25 verify the current number before rebinding. */
+/** Bind a phone number, verify the current number before rebinding. */
 @RunWith(RobolectricTestRunner.class)
 public class BindMobileActivityTest {
 

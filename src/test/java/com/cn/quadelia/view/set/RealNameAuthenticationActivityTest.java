@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-/** J26 real-name status (masked from the store), J27 submitting ID photos (read only with the server's card holder set). */
+/** Real-name status (masked from the store), submitting ID photos (read only with the server's card holder set). */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameAuthenticationActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J28 settings: cache size and clearing, log out, the rows' screens. */
+/** Settings: cache size and clearing, log out, the rows' screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** J30 my invite QR code: shown from the server, saved once; the saved file keeps it saved on the next visit. */
+/** My invite QR code: shown from the server, saved once; the saved file keeps it saved on the next visit. */
 @RunWith(RobolectricTestRunner.class)
 public class UserQrcodeActivityTest {
 

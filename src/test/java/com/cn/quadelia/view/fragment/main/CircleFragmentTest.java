@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Daily-hot circle feed (J25): first page, its pictures, the goods card, share needs login, paging to the end. */
+/** Daily-hot circle feed: first page, its pictures, the goods card, share needs login, paging to the end. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleFragmentTest {
 

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** User centre (J26): profile and balance, order groups, tools, and the logged-out header after a 403. */
+/** User centre: profile and balance, order groups, tools, and the logged-out header after a 403. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
 
