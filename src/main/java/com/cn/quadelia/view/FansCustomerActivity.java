@@ -174,7 +174,7 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
             @Override
             public void onErrorClick() {
                 //3: 加载中
-                multiStateViewFansCustomer.setViewState(3);
+                multiStateViewFansCustomer.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 // A retry always starts again from page 1.
                 now_page = 1;
                 fansCustomerPresenter.getCustomList(false, now_page, identity_group_id, editTextKeyword);
@@ -182,7 +182,7 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewFansCustomer.setViewState(3);
+                multiStateViewFansCustomer.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 now_page = 1;
                 fansCustomerPresenter.getCustomList(false, now_page, identity_group_id, editTextKeyword);
             }
@@ -245,7 +245,7 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
 
         if (JudgeDataIsEmpty.getList(bean.getData().getList())) {
             //0: 内容
-            multiStateViewFansCustomer.setViewState(0);
+            multiStateViewFansCustomer.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             // The page number comes from the response, so now_page follows what the server
             // returned. Page 1 replaces the list and any other page is appended.
             now_page = bean.getData().getPage();
@@ -263,7 +263,7 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
             fansCustomerAdapter.setLoadState(3);
         } else {
             //2: 空数据
-            multiStateViewFansCustomer.setViewState(2);
+            multiStateViewFansCustomer.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 
@@ -332,7 +332,7 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
         // items stay visible.
         if (now_page == 1) {
             //1: 错误
-            multiStateViewFansCustomer.setViewState(1);
+            multiStateViewFansCustomer.setViewState(MultiStateView.VIEW_STATE_ERROR);
         } else {
             if (fansCustomerAdapter.getLoadState() == 1) {
                 now_page = now_page - 1;

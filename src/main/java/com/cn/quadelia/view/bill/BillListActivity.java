@@ -201,13 +201,13 @@ public class BillListActivity extends BaseActivity implements BillListView {
             @Override
             public void onErrorClick() {
                 // Retrying from the error or network view always asks for page 1, not now_page.
-                multiStateViewMyBill.setViewState(3);
+                multiStateViewMyBill.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 billPresenter.getBillList(false, 1, billID, billGroup);
             }
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewMyBill.setViewState(3);
+                multiStateViewMyBill.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 billPresenter.getBillList(false, 1, billID, billGroup);
             }
         });
@@ -240,7 +240,7 @@ public class BillListActivity extends BaseActivity implements BillListView {
         // method returns before now_page is touched.
         if (!JudgeDataIsEmpty.getList(bean.getData().getList())) {
             if (now_page == 1) {
-                multiStateViewMyBill.setViewState(2);
+                multiStateViewMyBill.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             } else {
                 billRecyclerAdapter.setLoadState(3);
             }
@@ -249,7 +249,7 @@ public class BillListActivity extends BaseActivity implements BillListView {
         if (bean.getData().getList().size() > 0) {
             now_page = bean.getData().getNow_page();
             // View state 0 shows the list content.
-            multiStateViewMyBill.setViewState(0);
+            multiStateViewMyBill.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             for (int i = 0; i < bean.getData().getList().size(); i++) {
                 // a month header is added only when the month differs from the last entry
                 if (moneyBillTypeBeanList.size() > 0) {
@@ -308,7 +308,7 @@ public class BillListActivity extends BaseActivity implements BillListView {
             if (now_page > 1) {
                 billRecyclerAdapter.setLoadState(3);
             } else {
-                multiStateViewMyBill.setViewState(2);
+                multiStateViewMyBill.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
 
@@ -340,7 +340,7 @@ public class BillListActivity extends BaseActivity implements BillListView {
         // Failures on later pages only show a toast and keep the loaded rows.
         if (now_page == 1) {
             pullDownRefreshMyBill.getCloseRefresh(this);
-            multiStateViewMyBill.setViewState(1);
+            multiStateViewMyBill.setViewState(MultiStateView.VIEW_STATE_ERROR);
         } else {
             now_page--;
             billRecyclerAdapter.setLoadState(2);

@@ -107,7 +107,7 @@ public class BillMSGActivity extends BaseActivity implements BillMSGView {
     @Override
     protected void initView() {
         // 3: loading state
-        multiStateViewBillMsg.setViewState(3);
+        multiStateViewBillMsg.setViewState(MultiStateView.VIEW_STATE_LOADING);
 
         bill_id=intent.getStringExtra(MSG_INTENT_ID);
         billType=intent.getBooleanExtra(MSG_INTENT_TYPE,false);
@@ -131,7 +131,7 @@ public class BillMSGActivity extends BaseActivity implements BillMSGView {
         multiStateViewBillMsg.setOnClickListener(new MultiStateView.OnClickListener() {
             @Override
             public void onErrorClick() {
-                multiStateViewBillMsg.setViewState(3);
+                multiStateViewBillMsg.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 if (billType){
                     linearLayoutBillMsgPutforward.setVisibility(View.VISIBLE);
                     billMSGPresenter.getCashDetail(bill_id);
@@ -143,7 +143,7 @@ public class BillMSGActivity extends BaseActivity implements BillMSGView {
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewBillMsg.setViewState(3);
+                multiStateViewBillMsg.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 if (billType){
                     linearLayoutBillMsgPutforward.setVisibility(View.VISIBLE);
                     billMSGPresenter.getCashDetail(bill_id);
@@ -158,7 +158,7 @@ public class BillMSGActivity extends BaseActivity implements BillMSGView {
     @Override
     public void showError(String msg) {
         // 1: error state
-        multiStateViewBillMsg.setViewState(1);
+        multiStateViewBillMsg.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class BillMSGActivity extends BaseActivity implements BillMSGView {
     @Override
     public void getBillDetail(Money_BillDetailBean billDetailBean) {
         // 0: content state
-        multiStateViewBillMsg.setViewState(0);
+        multiStateViewBillMsg.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         textViewBillMsgMoney.setText(billDetailBean.getData().getTurnover());
         textViewBillMsgClass.setText(billDetailBean.getData().getBill_name());
         textViewBillMsgType.setText(billDetailBean.getData().getName());
@@ -216,7 +216,7 @@ public class BillMSGActivity extends BaseActivity implements BillMSGView {
 
     @Override
     public void getCashDetailBean(Money_CashDetailBean cashDetailBean) {
-        multiStateViewBillMsg.setViewState(0);
+        multiStateViewBillMsg.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         imageViewBillMsgCashStateNull.setVisibility(View.GONE);
         imageViewBillMsgCashStateSel.setVisibility(View.GONE);
         // Status 1 shows the "sel" icon, and any other status shows the "null" icon. Both are

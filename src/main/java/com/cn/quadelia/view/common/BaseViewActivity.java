@@ -805,7 +805,7 @@ public class BaseViewActivity extends FragmentActivity {
                         recyclerViewDialogLiveGoods = (RecyclerView) view.findViewById(R.id.recyclerView_dialog_live_goods);
                         pullDownRefreshDialogLiveGoods = (PullDownRefreshFrameLayout) view.findViewById(R.id.pull_down_refresh_dialog_live_goods);
                         multiStateViewDialogLiveGoods = (MultiStateView) view.findViewById(R.id.multiStateView_dialog_live_goods);
-                        multiStateViewDialogLiveGoods.setViewState(2);
+                        multiStateViewDialogLiveGoods.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 
                         linearLayout.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -139,7 +139,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
             @Override
             public void onErrorClick() {
                 // Retry shows state 3 and restarts from page 1, so the result replaces the list.
-                multiStateViewFragmentLiveHallItem.setViewState(3);
+                multiStateViewFragmentLiveHallItem.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 now_page = 1;
                 getRequestData();
             }
@@ -147,7 +147,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
             //点击网络空白页的点击事件
             @Override
             public void onNetWorkClick() {
-                multiStateViewFragmentLiveHallItem.setViewState(3);
+                multiStateViewFragmentLiveHallItem.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 now_page = 1;
                 getRequestData();
             }
@@ -191,7 +191,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
             if (getCheckLogin()) {
                 liveHallPresenter.getFollowLiveList(now_page);
             } else {
-                multiStateViewFragmentLiveHallItem.setViewState(2);
+                multiStateViewFragmentLiveHallItem.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -205,7 +205,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
                 if (getCheckLogin()) {
                     liveHallPresenter.getFollowLiveList(now_page);
                 } else {
-                    multiStateViewFragmentLiveHallItem.setViewState(2);
+                    multiStateViewFragmentLiveHallItem.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 }
                 break;
             case 1:
@@ -227,7 +227,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
         pullDownRefreshFragmentLiveHallItem.getCloseRefresh(getActivity());
         // A non-empty page shows state 0. Page 1 replaces the list; later pages append to it.
         if (bean.getData().getLive_list().size() > 0) {
-            multiStateViewFragmentLiveHallItem.setViewState(0);
+            multiStateViewFragmentLiveHallItem.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             if (now_page == 1) {
                 liveBeanList.clear();
                 liveBeanList = new ArrayList<>();
@@ -242,7 +242,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
             if (now_page == 1) {
                 liveBeanList.clear();
                 liveBeanList = new ArrayList<>();
-                multiStateViewFragmentLiveHallItem.setViewState(2);
+                multiStateViewFragmentLiveHallItem.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -256,7 +256,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
         // Same flow as getFollowLiveList, but emptiness is judged by JudgeDataIsEmpty.getList
         // rather than size().
         if (JudgeDataIsEmpty.getList(bean.getData().getLive_list())) {
-            multiStateViewFragmentLiveHallItem.setViewState(0);
+            multiStateViewFragmentLiveHallItem.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             if (now_page == 1) {
                 liveBeanList.clear();
                 liveBeanList = new ArrayList<>();
@@ -269,7 +269,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
             if (now_page == 1) {
                 liveBeanList.clear();
                 liveBeanList = new ArrayList<>();
-                multiStateViewFragmentLiveHallItem.setViewState(2);
+                multiStateViewFragmentLiveHallItem.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -282,7 +282,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
         pullDownRefreshFragmentLiveHallItem.getCloseRefresh(getActivity());
         // Same handling as getFollowLiveList, applied to the nearby tab.
         if (bean.getData().getLive_list().size() > 0) {
-            multiStateViewFragmentLiveHallItem.setViewState(0);
+            multiStateViewFragmentLiveHallItem.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             if (now_page == 1) {
                 liveBeanList.clear();
                 liveBeanList = new ArrayList<>();
@@ -295,7 +295,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
             if (now_page == 1) {
                 liveBeanList.clear();
                 liveBeanList = new ArrayList<>();
-                multiStateViewFragmentLiveHallItem.setViewState(2);
+                multiStateViewFragmentLiveHallItem.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -313,7 +313,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
                             if (getCheckLogin()) {
                                 liveHallPresenter.getFollowLiveList(now_page);
                             } else {
-                                multiStateViewFragmentLiveHallItem.setViewState(2);
+                                multiStateViewFragmentLiveHallItem.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                             }
                             break;
                         case 1:
@@ -356,7 +356,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
         }
         // Any failed request shows state 1, whether it was for page 1 or a later page.
         pullDownRefreshFragmentLiveHallItem.getCloseRefresh(getActivity());
-        multiStateViewFragmentLiveHallItem.setViewState(1);
+        multiStateViewFragmentLiveHallItem.setViewState(MultiStateView.VIEW_STATE_ERROR);
         CustomToast.showLong(msg);
     }
 

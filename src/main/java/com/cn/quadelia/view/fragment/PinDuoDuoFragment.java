@@ -84,7 +84,7 @@ public class PinDuoDuoFragment extends BaseFragment implements PinDuoDuoFragment
         }
         // View state 3 is set before every first-page request; a response later switches it to 0,
         // 2 or 1.
-        multiStateViewFragmentPinDuoDuo.setViewState(3);
+        multiStateViewFragmentPinDuoDuo.setViewState(MultiStateView.VIEW_STATE_LOADING);
         nowPage = 1;
         goodsBeanList = new ArrayList<>();
         pddGoodsAdapter = new PddGoodsAdapter(getContext());
@@ -141,14 +141,14 @@ public class PinDuoDuoFragment extends BaseFragment implements PinDuoDuoFragment
         multiStateViewFragmentPinDuoDuo.setOnClickListener(new MultiStateView.OnClickListener() {
             @Override
             public void onErrorClick() {//网络加载异常点击
-                multiStateViewFragmentPinDuoDuo.setViewState(3);
+                multiStateViewFragmentPinDuoDuo.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 nowPage = 1;
                 pinDuoDuoFragmentPresenter.getPddGoods(classify, nowPage);
             }
 
             @Override
             public void onNetWorkClick() {//网络不可用点击
-                multiStateViewFragmentPinDuoDuo.setViewState(3);
+                multiStateViewFragmentPinDuoDuo.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 nowPage = 1;
                 pinDuoDuoFragmentPresenter.getPddGoods(classify, nowPage);
             }
@@ -188,7 +188,7 @@ public class PinDuoDuoFragment extends BaseFragment implements PinDuoDuoFragment
         // too.
         pullDownRefreshFragmentPinDuoDuo.getCloseRefresh(getActivity());
         if (home_pddGoodsBean.getData().getList().size() > 0) {
-            multiStateViewFragmentPinDuoDuo.setViewState(0);
+            multiStateViewFragmentPinDuoDuo.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             nowPage = home_pddGoodsBean.getData().getPage();
             // Page 1 replaces the shown items; any later page is appended.
             if (nowPage == 1) {//当前是新的请求并且有数据
@@ -207,7 +207,7 @@ public class PinDuoDuoFragment extends BaseFragment implements PinDuoDuoFragment
                 //清除上一次加载的数据
                 goodsBeanList.clear();
                 goodsBeanList = new ArrayList<>();
-                multiStateViewFragmentPinDuoDuo.setViewState(2);
+                multiStateViewFragmentPinDuoDuo.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -259,7 +259,7 @@ public class PinDuoDuoFragment extends BaseFragment implements PinDuoDuoFragment
         // View state 1 covers the whole list; nowPage keeps whatever value the failed request
         // used.
         if (multiStateViewFragmentPinDuoDuo != null) {
-            multiStateViewFragmentPinDuoDuo.setViewState(1);
+            multiStateViewFragmentPinDuoDuo.setViewState(MultiStateView.VIEW_STATE_ERROR);
         }
         CustomToast.showLong(message);
     }

@@ -197,7 +197,7 @@ public class ClassGoodsActivity extends BaseActivity implements ClassGoodsView {
         // stuck open.
         pullDownRefreshClassGoods.getCloseRefresh(this);
         if (classGoodsBean.getData().getList().size() > 0) {
-            multiStateViewClassGoods.setViewState(0);
+            multiStateViewClassGoods.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             // The server's page number overrides the local counter. A page-1 reply clears the list
             // even if a load-more bumped now_page in between.
             now_page = classGoodsBean.getData().getPage();
@@ -214,7 +214,7 @@ public class ClassGoodsActivity extends BaseActivity implements ClassGoodsView {
             if (now_page == 1) {
                 beanList.clear();
                 beanList = new ArrayList<>();
-                multiStateViewClassGoods.setViewState(2);
+                multiStateViewClassGoods.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -245,7 +245,7 @@ public class ClassGoodsActivity extends BaseActivity implements ClassGoodsView {
         // failure keeps the rows already loaded and only toasts.
         if (now_page == 1) {
             pullDownRefreshClassGoods.getCloseRefresh(this);
-            multiStateViewClassGoods.setViewState(1);
+            multiStateViewClassGoods.setViewState(MultiStateView.VIEW_STATE_ERROR);
         } else {
             now_page--;
             pullDownRefreshClassGoods.getCloseRefresh(this);

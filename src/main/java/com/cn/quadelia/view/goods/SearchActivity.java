@@ -284,7 +284,7 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
             public void onErrorClick() {
                 // Retrying after an error or a network failure always restarts at page 1 and shows
                 // view state 3 in the meantime.
-                multiStateViewSearchSort.setViewState(3);
+                multiStateViewSearchSort.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 multiState = true;
                 nowPage = 1;
                 searchCommodityPresenter.getSearchGoods(false, searchKeyword, nowPage, mall_type, sort, youquan);
@@ -292,7 +292,7 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewSearchSort.setViewState(3);
+                multiStateViewSearchSort.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 multiState = true;
                 nowPage = 1;
                 searchCommodityPresenter.getSearchGoods(false, searchKeyword, nowPage, mall_type, sort, youquan);
@@ -354,7 +354,7 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
                 nowPage = 1;
                 getSearch(searchKeyword);
                 if (firstBool) {
-                    multiStateViewSearchSort.setViewState(3);
+                    multiStateViewSearchSort.setViewState(MultiStateView.VIEW_STATE_LOADING);
                     searchCommodityPresenter.getSearchGoods(false, searchKeyword, nowPage, mall_type, sort, youquan);
                 } else {
                     searchCommodityPresenter.getSearchGoods(true, searchKeyword, nowPage, mall_type, sort, youquan);
@@ -429,7 +429,7 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
         // the server's page number as nowPage.
         if (searchGoodsBean.getData().getList().size() > 0) {
             //设置显示界面
-            multiStateViewSearchSort.setViewState(0);
+            multiStateViewSearchSort.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             //当前页
             nowPage = searchGoodsBean.getData().getPage();
             // Page 1 replaces earlier results and later pages append. For example, page 3 with 20
@@ -449,7 +449,7 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
             if (nowPage == 1) {
                 beanList.clear();
                 beanList = new ArrayList<>();
-                multiStateViewSearchSort.setViewState(2);
+                multiStateViewSearchSort.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -666,7 +666,7 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
                     if (JudgeDataIsEmpty.getString(searchKeyword)) {
                         getSearch(searchKeyword);
                         if (firstBool) {
-                            multiStateViewSearchSort.setViewState(3);
+                            multiStateViewSearchSort.setViewState(MultiStateView.VIEW_STATE_LOADING);
                             searchCommodityPresenter.getSearchGoods(false, searchKeyword, nowPage, mall_type, sort, youquan);
                         } else {
                             searchCommodityPresenter.getSearchGoods(true, searchKeyword, nowPage, mall_type, sort, youquan);
@@ -835,7 +835,7 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
             // Selecting sort tab 0 sends a request of its own only when another sort tab was
             // selected; the call below always runs.
             tablayoutSearchSort.getTabAt(0).select();
-            multiStateViewSearchSort.setViewState(3);
+            multiStateViewSearchSort.setViewState(MultiStateView.VIEW_STATE_LOADING);
             searchCommodityPresenter.getSearchGoods(false, searchKeyword, nowPage, mall_type, sort, youquan);
         } else if (linearLayoutSearchKeyword.getVisibility() == View.VISIBLE)//搜索框显示才可以
         {
@@ -1037,7 +1037,7 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
         if (nowPage == 1) {
             pullDownRefreshSearchSort.getCloseRefresh(SearchActivity.this);
             hideLoading(false, getResources().getString(R.string.string_app_http_error));
-            multiStateViewSearchSort.setViewState(1);
+            multiStateViewSearchSort.setViewState(MultiStateView.VIEW_STATE_ERROR);
         } else {
             if (searchCommodityAdapter.getLoadState() == 1) {
                 nowPage = nowPage - 1;

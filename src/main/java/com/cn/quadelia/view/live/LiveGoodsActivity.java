@@ -108,7 +108,7 @@ public class LiveGoodsActivity extends BaseActivity implements LiveGoodsView{
         if (!JudgeDataIsEmpty.getString(room_group)) room_group="";
 
 
-        multiStateViewLiveGoods.setViewState(3);
+        multiStateViewLiveGoods.setViewState(MultiStateView.VIEW_STATE_LOADING);
 
         //设置集合
         goodsIdsList=new ArrayList<>();
@@ -235,7 +235,7 @@ public class LiveGoodsActivity extends BaseActivity implements LiveGoodsView{
         pullDownRefreshLiveGoods.getCloseRefresh(this);
 
         if (bean.getData().getList().size()>0){
-            multiStateViewLiveGoods.setViewState(0);
+            multiStateViewLiveGoods.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             // The page number is taken from the response, so later paging follows the server's
             // page.
             now_page=bean.getData().getPage();
@@ -253,7 +253,7 @@ public class LiveGoodsActivity extends BaseActivity implements LiveGoodsView{
             if (now_page==1){
                 beanList.clear();
                 beanList=new ArrayList<>();
-                multiStateViewLiveGoods.setViewState(2);
+                multiStateViewLiveGoods.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
 
@@ -307,7 +307,7 @@ public class LiveGoodsActivity extends BaseActivity implements LiveGoodsView{
         // The full-page error state is shown only for page-1 list loads. Paging and add failures
         // show a toast instead.
         if (now_page==1 && boolMultiState){
-            multiStateViewLiveGoods.setViewState(1);
+            multiStateViewLiveGoods.setViewState(MultiStateView.VIEW_STATE_ERROR);
         }else{
             CustomToast.showLong(msg);
             if (boolMultiState && now_page>1) now_page=now_page-1;

@@ -123,14 +123,14 @@ public class LiveManageActivity extends BaseActivity implements LiveManageView, 
 
                 // Retry after an error or network failure always restarts from page 1, so the
                 // result replaces the list instead of being appended to it.
-                multiStateViewLiveManage.setViewState(3);
+                multiStateViewLiveManage.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 nowPage = 1;
                 liveManagepresenter.getLiveList(CustomSP.getString("user_id"), nowPage);
             }
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewLiveManage.setViewState(3);
+                multiStateViewLiveManage.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 nowPage = 1;
                 liveManagepresenter.getLiveList(CustomSP.getString("user_id"), nowPage);
             }
@@ -199,7 +199,7 @@ public class LiveManageActivity extends BaseActivity implements LiveManageView, 
         pullDownRefreshLiveManage.getCloseRefresh(LiveManageActivity.this);
         // Assumes every response has non-null data and live_list. Without them this line throws.
         if (bean.getData().getLive_list().size() > 0) {
-            multiStateViewLiveManage.setViewState(0);
+            multiStateViewLiveManage.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             // Page 1 (first load, refresh or retry) replaces earlier rows; later pages append. For
             // example, 10 rows on page 1 and then 10 on page 2 give 20 rows.
             if (nowPage == 1) {
@@ -215,7 +215,7 @@ public class LiveManageActivity extends BaseActivity implements LiveManageView, 
             if (nowPage == 1) {
                 beanList.clear();
                 beanList = new ArrayList<>();
-                multiStateViewLiveManage.setViewState(2);
+                multiStateViewLiveManage.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -245,6 +245,6 @@ public class LiveManageActivity extends BaseActivity implements LiveManageView, 
         // The error text is not shown. The multi-state view's click callbacks restart loading from
         // page 1.
         pullDownRefreshLiveManage.getCloseRefresh(LiveManageActivity.this);
-        multiStateViewLiveManage.setViewState(1);
+        multiStateViewLiveManage.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 }

@@ -77,20 +77,20 @@ public class LiveMsgActivity extends BaseActivity implements LiveMsgView {
     protected void initView() {
         // This is null when the extra is missing, and it is passed to the presenter unchanged.
         live_id = intent.getStringExtra(INTENT_MSG_LIVE_ID);
-        multiStateViewLiveMsg.setViewState(3);
+        multiStateViewLiveMsg.setViewState(MultiStateView.VIEW_STATE_LOADING);
         liveMsgPresenter = new LiveMsgPresenterImpl(this, this);
         liveMsgPresenter.getLiveInfo(live_id);
         multiStateViewLiveMsg.setOnClickListener(new MultiStateView.OnClickListener() {
             // Both retry paths repeat the first request exactly, setting state 3 first.
             @Override
             public void onErrorClick() {
-                multiStateViewLiveMsg.setViewState(3);
+                multiStateViewLiveMsg.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 liveMsgPresenter.getLiveInfo(live_id);
             }
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewLiveMsg.setViewState(3);
+                multiStateViewLiveMsg.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 liveMsgPresenter.getLiveInfo(live_id);
             }
         });
@@ -100,7 +100,7 @@ public class LiveMsgActivity extends BaseActivity implements LiveMsgView {
     @Override
     public void getLiveInfo(Live_InfoBean bean) {
         // This expects data and live_info to be non-null; a missing level throws here.
-        multiStateViewLiveMsg.setViewState(0);
+        multiStateViewLiveMsg.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         //加载头像
         Glide.with(this)
                 .load(bean.getData().getLive_info().getAvatar_url())
@@ -174,6 +174,6 @@ public class LiveMsgActivity extends BaseActivity implements LiveMsgView {
 
     @Override
     public void showError(String code) {
-        multiStateViewLiveMsg.setViewState(1);
+        multiStateViewLiveMsg.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 }

@@ -62,7 +62,7 @@ public class LiveProfitActivity extends BaseActivity implements LiveProfitView {
     @Override
     protected void initView() {
         // 3: loading state
-        multiStateViewLiveProfit.setViewState(3);
+        multiStateViewLiveProfit.setViewState(MultiStateView.VIEW_STATE_LOADING);
         liveProfitPresenter = new LiveProfitPresenterImpl(this, this);
         liveProfitPresenter.getLiveIncome();
     }
@@ -91,7 +91,7 @@ public class LiveProfitActivity extends BaseActivity implements LiveProfitView {
     @Override
     public void getLiveIncome(Live_IncomeBean mean) {
         // 0: content state
-        multiStateViewLiveProfit.setViewState(0);
+        multiStateViewLiveProfit.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         textViewLiveProfitAccountBalance.setText("￥" + mean.getData().getBalance());
         // history_total may be null. Then the cumulative income keeps its layout text and the bill
         // fields keep their earlier values.
@@ -127,6 +127,6 @@ public class LiveProfitActivity extends BaseActivity implements LiveProfitView {
     @Override
     public void showError(String msg) {
         // 1: error state
-        multiStateViewLiveProfit.setViewState(1);
+        multiStateViewLiveProfit.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 }

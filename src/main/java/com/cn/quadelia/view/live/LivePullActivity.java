@@ -410,14 +410,14 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
         multiStateViewDialogLiveAnchor.setOnClickListener(new MultiStateView.OnClickListener() {
             @Override
             public void onErrorClick() {
-                multiStateViewDialogLiveAnchor.setViewState(3);
+                multiStateViewDialogLiveAnchor.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 nowPageLiveRecord = 1;
                 livePullPresenter.getLiveList(live_id, nowPageLiveRecord);
             }
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewDialogLiveAnchor.setViewState(3);
+                multiStateViewDialogLiveAnchor.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 nowPageLiveRecord = 1;
                 livePullPresenter.getLiveList(live_id, nowPageLiveRecord);
             }
@@ -501,14 +501,14 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
         multiStateViewDialogLiveGoods.setOnClickListener(new MultiStateView.OnClickListener() {
             @Override
             public void onErrorClick() {
-                multiStateViewDialogLiveGoods.setViewState(3);
+                multiStateViewDialogLiveGoods.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 nowPageLiveGoods = 1;
                 livePullPresenter.getLiveGoodsList(live_id, nowPageLiveGoods, is_anchor);
             }
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewDialogLiveGoods.setViewState(3);
+                multiStateViewDialogLiveGoods.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 nowPageLiveGoods = 1;
                 livePullPresenter.getLiveGoodsList(live_id, nowPageLiveGoods, is_anchor);
             }
@@ -543,7 +543,7 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
         // The refresh indicator is closed on every response, whether the page is empty or not.
         pullDownRefreshDialogLiveGoods.getCloseRefresh(this);
         if (bean.getData().getList().size() > 0) {
-            multiStateViewDialogLiveGoods.setViewState(0);
+            multiStateViewDialogLiveGoods.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             nowPageLiveGoods = bean.getData().getPage();
             if (nowPageLiveGoods == 1) {
                 selectGoodBeanList.clear();
@@ -557,7 +557,7 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
             if (nowPageLiveGoods == 1) {
                 selectGoodBeanList.clear();
                 selectGoodBeanList = new ArrayList<>();
-                multiStateViewDialogLiveGoods.setViewState(2);
+                multiStateViewDialogLiveGoods.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -705,7 +705,7 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
             textViewDialogLiveAnchorFans.setText("关注" + bean.getData().getHost_info().getFocus_sum() + "丨粉丝" + bean.getData().getHost_info().getFans_sum());
         }
         if (bean.getData().getLive_list().size() > 0) {
-            multiStateViewDialogLiveAnchor.setViewState(0);
+            multiStateViewDialogLiveAnchor.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             if (nowPageLiveRecord == 1) {
                 liveRecordLists.clear();
                 liveRecordLists = new ArrayList<>();
@@ -717,7 +717,7 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
             if (nowPageLiveRecord == 1) {
                 liveRecordLists.clear();
                 liveRecordLists = new ArrayList<>();
-                multiStateViewDialogLiveAnchor.setViewState(2);
+                multiStateViewDialogLiveAnchor.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -815,7 +815,7 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
                 // Each time the goods popup opens, it restarts at page 1 with the loading state
                 // (3).
                 nowPageLiveGoods = 1;
-                multiStateViewDialogLiveGoods.setViewState(3);
+                multiStateViewDialogLiveGoods.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 livePullPresenter.getLiveGoodsList(live_id, nowPageLiveGoods, is_anchor);
                 popupWindow_live_goods.showAtLocation(videoViewLivePull, Gravity.BOTTOM, 0, 0);
                 break;

@@ -26,6 +26,7 @@ import com.cn.quadelia.utils.FileUtils;
 import com.cn.quadelia.utils.share.CustomWXShare;
 import com.cn.quadelia.utils.share.ShareTools;
 import com.cn.quadelia.utils.sign.MD5Util;
+import com.cn.quadelia.widget.MultiStateView;
 import com.cn.quadelia.widget.PopWindow.CustomPopupWindow;
 import com.orhanobut.logger.Logger;
 
@@ -432,7 +433,7 @@ public class LivePusCamerahActivity extends LivePushActivity implements View.OnC
                     // The page counter is reset so each opening reloads the list from the first
                     // page.
                     nowPageLiveGoods = 1;
-                    multiStateViewDialogLiveGoods.setViewState(3);
+                    multiStateViewDialogLiveGoods.setViewState(MultiStateView.VIEW_STATE_LOADING);
                     livePushPresenter.getLiveGoodsList(live_id, nowPageLiveGoods, is_anchor);
                     popupWindow_live_goods.showAtLocation(videoViewLivePush, Gravity.BOTTOM, 0, 0);
                 }

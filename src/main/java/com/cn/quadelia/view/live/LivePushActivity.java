@@ -357,7 +357,7 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
      */
     private void adjustView() {
         //商品弹窗加载中
-        multiStateViewDialogLiveGoods.setViewState(3);
+        multiStateViewDialogLiveGoods.setViewState(MultiStateView.VIEW_STATE_LOADING);
         is_playback = false;
         // Coordinates are reset here and filled only from the intent or a location fix.
         // createdLive sends whatever they hold.
@@ -398,7 +398,7 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
     public void getLiveGoodsList(Live_SelectGoodListBean listBean) {
         pullDownRefreshDialogLiveGoods.getCloseRefresh(this);
         if (listBean.getData().getList().size() > 0) {
-            multiStateViewDialogLiveGoods.setViewState(0);
+            multiStateViewDialogLiveGoods.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             nowPageLiveGoods = listBean.getData().getPage();
             // Page 1 replaces the list and later pages append. The page number comes from the
             // response, not from the request.
@@ -417,7 +417,7 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
             if (nowPageLiveGoods == 1) {
                 selectGoodBeanList.clear();
                 selectGoodBeanList = new ArrayList<>();
-                multiStateViewDialogLiveGoods.setViewState(2);
+                multiStateViewDialogLiveGoods.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -479,13 +479,13 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
         multiStateViewDialogLiveGoods.setOnClickListener(new MultiStateView.OnClickListener() {
             @Override
             public void onErrorClick() {
-                multiStateViewDialogLiveGoods.setViewState(3);
+                multiStateViewDialogLiveGoods.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 nowPageLiveGoods = 1;
                 livePushPresenter.getLiveGoodsList(live_id, nowPageLiveGoods, is_anchor);
             }
             @Override
             public void onNetWorkClick() {
-                multiStateViewDialogLiveGoods.setViewState(3);
+                multiStateViewDialogLiveGoods.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 nowPageLiveGoods = 1;
                 livePushPresenter.getLiveGoodsList(live_id, nowPageLiveGoods, is_anchor);
             }

@@ -312,14 +312,14 @@ public class LiveShortVideoActivity extends BaseActivity implements LiveShortVid
             @Override
             public void onErrorClick() {
                 // Retry resets to page 1 so the response replaces the list.
-                multiStateViewLiveShortVideoList.setViewState(3);
+                multiStateViewLiveShortVideoList.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 nowPage = 1;
                 liveShortVideoPresenter.getVideoGoods(nowPage);
             }
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewLiveShortVideoList.setViewState(3);
+                multiStateViewLiveShortVideoList.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 nowPage = 1;
                 liveShortVideoPresenter.getVideoGoods(nowPage);
             }
@@ -594,7 +594,7 @@ public class LiveShortVideoActivity extends BaseActivity implements LiveShortVid
         // The refresh indicator is closed for every result.
         pullDownRefreshLiveShortVideoList.getCloseRefresh(this);
         if (bean.getData().getList().size() > 0) {
-            multiStateViewLiveShortVideoList.setViewState(0);
+            multiStateViewLiveShortVideoList.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             // Page 1 replaces the list, later pages append, and the adapter receives the whole
             // list each time.
             if (nowPage == 1) {
@@ -610,7 +610,7 @@ public class LiveShortVideoActivity extends BaseActivity implements LiveShortVid
             if (nowPage == 1) {
                 beanList.clear();
                 beanList = new ArrayList<>();
-                multiStateViewLiveShortVideoList.setViewState(2);
+                multiStateViewLiveShortVideoList.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -651,7 +651,7 @@ public class LiveShortVideoActivity extends BaseActivity implements LiveShortVid
         // and keep the list.
         pullDownRefreshLiveShortVideoList.getCloseRefresh(this);
         if (nowPage == 1) {
-            multiStateViewLiveShortVideoList.setViewState(1);
+            multiStateViewLiveShortVideoList.setViewState(MultiStateView.VIEW_STATE_ERROR);
         } else {
             nowPage--;
             CustomToast.showLong(errorMsg);

@@ -204,14 +204,14 @@ public class ShopOpenActivity extends BaseActivity implements ShopOpenView, View
             public void onErrorClick() {
                 // The flag is reset so that a failure of this retry shows the error state again
                 // rather than a toast.
-                multiStateViewShopOpen.setViewState(3);
+                multiStateViewShopOpen.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 boolMultState = true;
                 shopOpenPresenter.getStore();
             }
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewShopOpen.setViewState(3);
+                multiStateViewShopOpen.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 boolMultState = true;
                 shopOpenPresenter.getStore();
             }
@@ -321,7 +321,7 @@ public class ShopOpenActivity extends BaseActivity implements ShopOpenView, View
 
     @Override
     public void getStore(Home_StoreBean data) {
-        multiStateViewShopOpen.setViewState(0);
+        multiStateViewShopOpen.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         if (JudgeDataIsEmpty.getList(data.getData().getClassify_list())) {
             // The same list instance is cleared and refilled so it stays aligned with the click
             // handler's positions.
@@ -538,7 +538,7 @@ public class ShopOpenActivity extends BaseActivity implements ShopOpenView, View
         // See boolMultState: loading failures use the error state, and create failures use a
         // toast.
         if (boolMultState) {
-            multiStateViewShopOpen.setViewState(1);
+            multiStateViewShopOpen.setViewState(MultiStateView.VIEW_STATE_ERROR);
         } else {
             CustomToast.showLong(msg);
         }

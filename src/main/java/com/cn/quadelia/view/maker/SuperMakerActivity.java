@@ -287,14 +287,14 @@ public class SuperMakerActivity extends BaseActivity implements SuperMakerView, 
             public void onErrorClick() {
                 // Returns to the same view state adjustView sets before the first load, then loads
                 // again.
-                multiStateViewSuperMaker.setViewState(3);
+                multiStateViewSuperMaker.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 boolMultState = true;
                 superMakerPresenter.getSuperMaker(type);
             }
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewSuperMaker.setViewState(3);
+                multiStateViewSuperMaker.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 boolMultState = true;
                 superMakerPresenter.getSuperMaker(type);
             }
@@ -319,7 +319,7 @@ public class SuperMakerActivity extends BaseActivity implements SuperMakerView, 
      * heights grow by the status bar height so content sits below it.
      */
     private void adjustView() {
-        multiStateViewSuperMaker.setViewState(3);
+        multiStateViewSuperMaker.setViewState(MultiStateView.VIEW_STATE_LOADING);
         if (getCheckLogin()) {
             if (CustomSP.getBoolean("user_payment_state")) {
                 relativeLayoutSuperMakerUserLoginYes.setVisibility(View.VISIBLE);
@@ -540,7 +540,7 @@ public class SuperMakerActivity extends BaseActivity implements SuperMakerView, 
     public void getSuperMaker(Home_VipBean bean) {
         // Ends any pull-to-refresh, whichever path started this load.
         pullDownRefreshSuperMaker.getCloseRefresh(this);
-        multiStateViewSuperMaker.setViewState(0);
+        multiStateViewSuperMaker.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 
         // 计算总金额
         total_fee = "0.00";
@@ -771,7 +771,7 @@ public class SuperMakerActivity extends BaseActivity implements SuperMakerView, 
     public void showError(String msg) {
         pullDownRefreshSuperMaker.getCloseRefresh(this);
         if (boolMultState) {
-            multiStateViewSuperMaker.setViewState(1);
+            multiStateViewSuperMaker.setViewState(MultiStateView.VIEW_STATE_ERROR);
         } else {
             CustomToast.showLong(msg);
         }

@@ -112,14 +112,14 @@ public class MessageActivity extends BaseActivity implements MessageView {
             @Override
             public void onErrorClick() {
                 // 3: loading state
-                multiStateViewMessage.setViewState(3);
+                multiStateViewMessage.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 // Puts the page back into the loading state before it asks the presenter again.
                 messagePresenter.getAppMessageNoticeType(false);
             }
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewMessage.setViewState(3);
+                multiStateViewMessage.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 messagePresenter.getAppMessageNoticeType(false);
             }
         });
@@ -147,14 +147,14 @@ public class MessageActivity extends BaseActivity implements MessageView {
         // unchanged.
         if (bean.getData().getNoticle_type().size() > 0) {
             // 0: content state
-            multiStateViewMessage.setViewState(0);
+            multiStateViewMessage.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             noticleTypeBeans.clear();
             noticleTypeBeans = new ArrayList<>();
             noticleTypeBeans.addAll(bean.getData().getNoticle_type());
             messageRecyclerAdapter.setList(noticleTypeBeans);
         } else {
             // 2: empty state
-            multiStateViewMessage.setViewState(2);
+            multiStateViewMessage.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 

@@ -114,13 +114,13 @@ public class MessageListActivity extends BaseActivity implements MessageListView
             @Override
             public void onErrorClick() {
                 // Both retry paths set the same state and reload with the same message type.
-                multiStateViewMessageList.setViewState(3);
+                multiStateViewMessageList.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 messageListPresenter.getNoticeList(false, typeMessage);
             }
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewMessageList.setViewState(3);
+                multiStateViewMessageList.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 messageListPresenter.getNoticeList(false, typeMessage);
             }
         });
@@ -150,13 +150,13 @@ public class MessageListActivity extends BaseActivity implements MessageListView
         // The pull indicator is closed first, whether or not the result is empty.
         pullDownRefreshMessageList.getCloseRefresh(this);
         if (bean.getData().getNoticle_list().size() > 0) {
-            multiStateViewMessageList.setViewState(0);
+            multiStateViewMessageList.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             noticleListBeanList.clear();
             noticleListBeanList = new ArrayList<>();
             noticleListBeanList.addAll(bean.getData().getNoticle_list());
             messageListRecyclerAdapter.setList(noticleListBeanList);
         } else {
-            multiStateViewMessageList.setViewState(2);
+            multiStateViewMessageList.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 
@@ -206,7 +206,7 @@ public class MessageListActivity extends BaseActivity implements MessageListView
     public void showError(String msg) {
         // State 1 is the error view. Its click handlers above retry the load.
         pullDownRefreshMessageList.getCloseRefresh(this);
-        multiStateViewMessageList.setViewState(1);
+        multiStateViewMessageList.setViewState(MultiStateView.VIEW_STATE_ERROR);
         CustomToast.showLong(msg);
     }
 }

@@ -102,13 +102,13 @@ public class BankCardActivity extends BaseActivity implements BankCardView, View
         multiStateViewBankcard.setOnClickListener(new MultiStateView.OnClickListener() {
             @Override
             public void onErrorClick() {
-                multiStateViewBankcard.setViewState(3);
+                multiStateViewBankcard.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 bankCardPresenter.getBindBankList(false, nowPage);
             }
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewBankcard.setViewState(3);
+                multiStateViewBankcard.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 bankCardPresenter.getBindBankList(false, nowPage);
             }
         });
@@ -166,7 +166,7 @@ public class BankCardActivity extends BaseActivity implements BankCardView, View
     @Override
     public void getBankCardList(UserInfo_BankCardListBean bean) {
         pullDownRefreshBankCard.getCloseRefresh(this);
-        multiStateViewBankcard.setViewState(0);
+        multiStateViewBankcard.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         linearLayoutBankCardNull.setVisibility(View.GONE);
         recyclerViewBankCard.setVisibility(View.VISIBLE);
         bankListBeanList.clear();
@@ -182,7 +182,7 @@ public class BankCardActivity extends BaseActivity implements BankCardView, View
     public void showEmpty() {
         pullDownRefreshBankCard.getCloseRefresh(this);
         // The empty case also uses state 0, but shows the empty layout instead of the list.
-        multiStateViewBankcard.setViewState(0);
+        multiStateViewBankcard.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         linearLayoutBankCardNull.setVisibility(View.VISIBLE);
         recyclerViewBankCard.setVisibility(View.GONE);
     }

@@ -463,7 +463,7 @@ public class PutforwardActivity extends BaseActivity implements PutforwardView, 
         // Only code 200 updates the list. Any other code leaves the list and view state as they
         // were.
         if (bankCardListBean.getCode() == 200) {
-            multiStateViewPutforward.setViewState(0);
+            multiStateViewPutforward.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             bankBeanList.clear();
             bankBeanList.addAll(bankCardListBean.getData().getList());
             bindBankListRecyclerAdapter.setList(bankBeanList);

@@ -91,7 +91,7 @@ public class ExpressLogisticsActivity extends BaseActivity implements ExpressLog
     @Override
     protected void initView() {
         // 3 = loading state
-        multiStateViewFansExpressLogistics.setViewState(3);
+        multiStateViewFansExpressLogistics.setViewState(MultiStateView.VIEW_STATE_LOADING);
         //1、取出Intent中的数据
         order_num = intent.getStringExtra(INTENT_MSG_ORDER_NUM);
         logistics_num = intent.getStringExtra(INTENT_MSG_LOGISTICS_NUM);
@@ -113,14 +113,14 @@ public class ExpressLogisticsActivity extends BaseActivity implements ExpressLog
             /**错误点击事件*/
             @Override
             public void onErrorClick() {
-                multiStateViewFansExpressLogistics.setViewState(3);
+                multiStateViewFansExpressLogistics.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 expressLogisticsPresenter.getLogisticsQuery(order_num);
             }
 
             /**网络错误点击事件*/
             @Override
             public void onNetWorkClick() {
-                multiStateViewFansExpressLogistics.setViewState(3);
+                multiStateViewFansExpressLogistics.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 expressLogisticsPresenter.getLogisticsQuery(order_num);
             }
         });
@@ -130,7 +130,7 @@ public class ExpressLogisticsActivity extends BaseActivity implements ExpressLog
     @Override
     public void getLogisticsQuery(Userinfo_LogisticsQueryBean bean) {
         // 0 = content state
-        multiStateViewFansExpressLogistics.setViewState(0);
+        multiStateViewFansExpressLogistics.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         // Kept so the copy buttons can copy the full, untruncated numbers.
         callbackBean = bean.getData();
         Glide.with(this)
@@ -199,7 +199,7 @@ public class ExpressLogisticsActivity extends BaseActivity implements ExpressLog
     @Override
     public void showError(String msg) {
         // 1 = error state
-        multiStateViewFansExpressLogistics.setViewState(1);
+        multiStateViewFansExpressLogistics.setViewState(MultiStateView.VIEW_STATE_ERROR);
         // Switches to the error state so the retry taps above become available, then shows the
         // message.
         CustomToast.showLong(msg);

@@ -161,14 +161,14 @@ public class OrderStateMSGActivity extends BaseActivity implements OrderStateMSG
         multiStateViewOrderState.setOnClickListener(new MultiStateView.OnClickListener() {
             @Override
             public void onErrorClick() {
-                multiStateViewOrderState.setViewState(3);
+                multiStateViewOrderState.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 boolMulti = true;
                 orderStateMSGPresenter.getOrderArticle(order_num);
             }
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewOrderState.setViewState(3);
+                multiStateViewOrderState.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 boolMulti = true;
                 orderStateMSGPresenter.getOrderArticle(order_num);
             }
@@ -196,7 +196,7 @@ public class OrderStateMSGActivity extends BaseActivity implements OrderStateMSG
 
     @Override
     public void getOrderArticle(final Home_OrderarticleBean bean) {
-        multiStateViewOrderState.setViewState(0);
+        multiStateViewOrderState.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         // Kept so click handlers can read the shop phone and order number after this call returns.
         callbackBean = bean.getData();
         // Visibility is set by status before any text is filled in, so some fields filled below
@@ -574,7 +574,7 @@ public class OrderStateMSGActivity extends BaseActivity implements OrderStateMSG
         if (boolMulti) {
             boolMulti = false;
             imageViewOrderStateHeadBack.setBackgroundResource(R.drawable.icon_back);
-            multiStateViewOrderState.setViewState(1);
+            multiStateViewOrderState.setViewState(MultiStateView.VIEW_STATE_ERROR);
         }
         CustomToast.showLong(message);
     }

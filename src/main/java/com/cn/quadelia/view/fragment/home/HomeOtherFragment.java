@@ -294,7 +294,7 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
         // getData().getList() must be non-null here.
         if (bean.getData().getList().size() > 0) {
             homeOtherFragmentAdapter.setLoadState(2);
-            multiStateViewHomeFragmentOther.setViewState(0);
+            multiStateViewHomeFragmentOther.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             if (pullDownRefreshHomeFragmentOther != null) {
                 pullDownRefreshHomeFragmentOther.setEnabled(true);
                 pullDownRefreshHomeFragmentOther.setClickable(true);
@@ -316,7 +316,7 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
             if (nowPage == 1) {
                 goodsBeanList.clear();
                 goodsBeanList = new ArrayList<>();
-                multiStateViewHomeFragmentOther.setViewState(2);
+                multiStateViewHomeFragmentOther.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 multiStateViewHomeFragmentOther.setBackColor("#f5f5f5");
                 if (pullDownRefreshHomeFragmentOther != null) {
                     pullDownRefreshHomeFragmentOther.setEnabled(false);
@@ -575,7 +575,7 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
         // toast is shown.
         if (nowPage == 1) {
             pullDownRefreshHomeFragmentOther.getCloseRefresh(getActivity());
-            multiStateViewHomeFragmentOther.setViewState(1);
+            multiStateViewHomeFragmentOther.setViewState(MultiStateView.VIEW_STATE_ERROR);
             multiStateViewHomeFragmentOther.setBackColor("#f5f5f5");
             if (pullDownRefreshHomeFragmentOther != null) {
                 pullDownRefreshHomeFragmentOther.setEnabled(false);

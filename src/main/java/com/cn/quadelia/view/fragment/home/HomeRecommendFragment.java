@@ -176,7 +176,7 @@ public class HomeRecommendFragment  extends BaseFragment implements HomeRecommen
         // getData().getList() must be non-null here.
         if(home_goodsBean.getData().getList().size() > 0){
             homeRecommendFragmentAdapter.setLoadState(2);
-            multiStateViewHomeFragmentRecommend.setViewState(0);
+            multiStateViewHomeFragmentRecommend.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             //有数据
             nowPage = home_goodsBean.getData().getPage();
             //如果是第一页，清空以前的数据
@@ -262,7 +262,7 @@ public class HomeRecommendFragment  extends BaseFragment implements HomeRecommen
         // Only a first-page failure switches the view away from its content. Later pages keep what
         // is loaded and just show the toast.
         if(nowPage == 1){
-            if(multiStateViewHomeFragmentRecommend != null)multiStateViewHomeFragmentRecommend.setViewState(1);
+            if(multiStateViewHomeFragmentRecommend != null)multiStateViewHomeFragmentRecommend.setViewState(MultiStateView.VIEW_STATE_ERROR);
         }
         onLoadMoreFailed();
         CustomToast.showLong(msg);

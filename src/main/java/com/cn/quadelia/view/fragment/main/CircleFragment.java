@@ -416,14 +416,14 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
             @Override
             public void onErrorClick() {
                 // Retry from the error view restarts from page 1.
-                multiStateViewFragemntCircle.setViewState(3);
+                multiStateViewFragemntCircle.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 now_page = 1;
                 circleFragmentPresenter.getOperate(now_page);
             }
 
             @Override
             public void onNetWorkClick() {
-                multiStateViewFragemntCircle.setViewState(3);
+                multiStateViewFragemntCircle.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 now_page = 1;
                 circleFragmentPresenter.getOperate(now_page);
             }
@@ -715,7 +715,7 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
         // empty page 1 switches the state view, while an empty later page only changes the
         // adapter's load state.
         if (home_operateBean.getData().getList().size() > 0) {
-            multiStateViewFragemntCircle.setViewState(0);
+            multiStateViewFragemntCircle.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             now_page = home_operateBean.getData().getPage();
             if (now_page == 1) {
                 operateBeanList.clear();
@@ -728,7 +728,7 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
             if (now_page > 1) {
                 circleAdapter.setLoadState(3);
             } else {
-                multiStateViewFragemntCircle.setViewState(2);
+                multiStateViewFragemntCircle.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }
@@ -1137,7 +1137,7 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
     public void getError() {
         // Error state; its retry button calls onErrorClick, which reloads page 1.
         pullDownRefreshFragemntCircle.refreshComplete();
-        multiStateViewFragemntCircle.setViewState(1);
+        multiStateViewFragemntCircle.setViewState(MultiStateView.VIEW_STATE_ERROR);
         circleAdapter.setLoadState(2);
     }
 
