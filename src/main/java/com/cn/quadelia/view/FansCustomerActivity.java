@@ -145,8 +145,8 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
             @Override
             public void onLoadMoreClick() {
                 //加载状态: 1 加载中, 2 可加载更多
-                if (fansCustomerAdapter.getLoadState() == 2) {
-                    fansCustomerAdapter.setLoadState(1);
+                if (fansCustomerAdapter.getLoadState() == fansCustomerAdapter.LOADING_COMPLETE) {
+                    fansCustomerAdapter.setLoadState(fansCustomerAdapter.LOADING);
                     now_page = now_page + 1;
                     fansCustomerPresenter.getCustomList(false, now_page, identity_group_id, editTextKeyword);
                 }
@@ -162,8 +162,8 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
         recyclerViewFansCustomer.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                if (fansCustomerAdapter.getLoadState() == 2) {
-                    fansCustomerAdapter.setLoadState(1);
+                if (fansCustomerAdapter.getLoadState() == fansCustomerAdapter.LOADING_COMPLETE) {
+                    fansCustomerAdapter.setLoadState(fansCustomerAdapter.LOADING);
                     now_page = now_page + 1;
                     fansCustomerPresenter.getCustomList(false, now_page, identity_group_id, editTextKeyword);
                 }
@@ -255,12 +255,12 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
             }
             customBeanList.addAll(bean.getData().getList());
             fansCustomerAdapter.setList(customBeanList);
-            if (fansCustomerAdapter.getLoadState() == 1) {
-                fansCustomerAdapter.setLoadState(2);
+            if (fansCustomerAdapter.getLoadState() == fansCustomerAdapter.LOADING) {
+                fansCustomerAdapter.setLoadState(fansCustomerAdapter.LOADING_COMPLETE);
             }
         } else if (now_page > 1) {
             //3: 没有更多数据
-            fansCustomerAdapter.setLoadState(3);
+            fansCustomerAdapter.setLoadState(fansCustomerAdapter.LOADING_END);
         } else {
             //2: 空数据
             multiStateViewFansCustomer.setViewState(MultiStateView.VIEW_STATE_EMPTY);
@@ -334,9 +334,9 @@ public class FansCustomerActivity extends BaseActivity implements FansCustomerVi
             //1: 错误
             multiStateViewFansCustomer.setViewState(MultiStateView.VIEW_STATE_ERROR);
         } else {
-            if (fansCustomerAdapter.getLoadState() == 1) {
+            if (fansCustomerAdapter.getLoadState() == fansCustomerAdapter.LOADING) {
                 now_page = now_page - 1;
-                fansCustomerAdapter.setLoadState(2);
+                fansCustomerAdapter.setLoadState(fansCustomerAdapter.LOADING_COMPLETE);
             }
             CustomToast.showLong(msg);
         }

@@ -128,8 +128,8 @@ public class BillListActivity extends BaseActivity implements BillListView {
             @Override
             public void onLoadMoreClick() {
                 // 2: load complete, 1: loading
-                if (billRecyclerAdapter.getLoadState() == 2) {
-                    billRecyclerAdapter.setLoadState(1);
+                if (billRecyclerAdapter.getLoadState() == billRecyclerAdapter.LOADING_COMPLETE) {
+                    billRecyclerAdapter.setLoadState(billRecyclerAdapter.LOADING);
                     now_page++;
                     billPresenter.getBillList(false, now_page, billID, billGroup);
                 }
@@ -141,8 +141,8 @@ public class BillListActivity extends BaseActivity implements BillListView {
             public void onLoadMore() {
                 // This runs the same paging step as the footer tap. Both advance the shared
                 // now_page.
-                if (billRecyclerAdapter.getLoadState() == 2) {
-                    billRecyclerAdapter.setLoadState(1);
+                if (billRecyclerAdapter.getLoadState() == billRecyclerAdapter.LOADING_COMPLETE) {
+                    billRecyclerAdapter.setLoadState(billRecyclerAdapter.LOADING);
                     now_page++;
                     billPresenter.getBillList(false, now_page, billID, billGroup);
                 }
@@ -242,7 +242,7 @@ public class BillListActivity extends BaseActivity implements BillListView {
             if (now_page == 1) {
                 multiStateViewMyBill.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             } else {
-                billRecyclerAdapter.setLoadState(3);
+                billRecyclerAdapter.setLoadState(billRecyclerAdapter.LOADING_END);
             }
             return;
         }
@@ -302,11 +302,11 @@ public class BillListActivity extends BaseActivity implements BillListView {
             }
             // The adapter receives the whole list gathered so far, not only the new page.
             billRecyclerAdapter.setList(moneyBillTypeBeanList);
-            billRecyclerAdapter.setLoadState(2);
+            billRecyclerAdapter.setLoadState(billRecyclerAdapter.LOADING_COMPLETE);
         } else {
             //在第二页没有了
             if (now_page > 1) {
-                billRecyclerAdapter.setLoadState(3);
+                billRecyclerAdapter.setLoadState(billRecyclerAdapter.LOADING_END);
             } else {
                 multiStateViewMyBill.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
@@ -343,7 +343,7 @@ public class BillListActivity extends BaseActivity implements BillListView {
             multiStateViewMyBill.setViewState(MultiStateView.VIEW_STATE_ERROR);
         } else {
             now_page--;
-            billRecyclerAdapter.setLoadState(2);
+            billRecyclerAdapter.setLoadState(billRecyclerAdapter.LOADING_COMPLETE);
             CustomToast.showLong(msg);
         }
     }

@@ -127,7 +127,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
             public void onLoadMoreClick() {
                 // The page advances only while the load state is 2. An empty page sets state 3,
                 // which stops paging here and in the scroll listener.
-                if (liveHallItemAdapter.getLoadState() == 2) {
+                if (liveHallItemAdapter.getLoadState() == liveHallItemAdapter.LOADING_COMPLETE) {
                     now_page++;
                     getRequestData();
                 }
@@ -157,7 +157,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
         recyclerViewFragmentLiveHallItem.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                if (liveHallItemAdapter.getLoadState() == 2) {
+                if (liveHallItemAdapter.getLoadState() == liveHallItemAdapter.LOADING_COMPLETE) {
                     now_page++;
                     getRequestData();
                 }
@@ -238,7 +238,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
         } else {
             // An empty page ends paging with load state 3. On page 1 it also clears the list and
             // shows state 2.
-            liveHallItemAdapter.setLoadState(3);
+            liveHallItemAdapter.setLoadState(liveHallItemAdapter.LOADING_END);
             if (now_page == 1) {
                 liveBeanList.clear();
                 liveBeanList = new ArrayList<>();
@@ -265,7 +265,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
             //设置适配器
             liveHallItemAdapter.setList(liveBeanList);
         } else {
-            liveHallItemAdapter.setLoadState(3);
+            liveHallItemAdapter.setLoadState(liveHallItemAdapter.LOADING_END);
             if (now_page == 1) {
                 liveBeanList.clear();
                 liveBeanList = new ArrayList<>();
@@ -291,7 +291,7 @@ public class LiveHallItemFragment extends BaseFragment implements LiveHallView {
             //设置适配器
             liveHallItemAdapter.setList(liveBeanList);
         } else {
-            liveHallItemAdapter.setLoadState(3);
+            liveHallItemAdapter.setLoadState(liveHallItemAdapter.LOADING_END);
             if (now_page == 1) {
                 liveBeanList.clear();
                 liveBeanList = new ArrayList<>();

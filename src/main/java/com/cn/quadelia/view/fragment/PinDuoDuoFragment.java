@@ -128,7 +128,7 @@ public class PinDuoDuoFragment extends BaseFragment implements PinDuoDuoFragment
             public void onLoadMoreClick() {
                 // Load more is requested only while the adapter's load state is 2, the same guard
                 // the scroll listener uses.
-                if (pddGoodsAdapter.getLoadState() == 2) {
+                if (pddGoodsAdapter.getLoadState() == pddGoodsAdapter.LOADING_COMPLETE) {
                     //请求更多数据
                     nowPage++;
                     pinDuoDuoFragmentPresenter.getPddGoods(classify, nowPage);
@@ -157,7 +157,7 @@ public class PinDuoDuoFragment extends BaseFragment implements PinDuoDuoFragment
         recyclerViewFragmentPinDuoDuo.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                if (pddGoodsAdapter.getLoadState() == 2) {
+                if (pddGoodsAdapter.getLoadState() == pddGoodsAdapter.LOADING_COMPLETE) {
                     nowPage++;
                     pinDuoDuoFragmentPresenter.getPddGoods(classify, nowPage);
                 }
@@ -200,7 +200,7 @@ public class PinDuoDuoFragment extends BaseFragment implements PinDuoDuoFragment
             pddGoodsAdapter.setList(goodsBeanList);
         } else {//没有数据了
             // Load state 3 stops further load-more requests until the state returns to 2.
-            pddGoodsAdapter.setLoadState(3);
+            pddGoodsAdapter.setLoadState(pddGoodsAdapter.LOADING_END);
             // nowPage here is still the requested page; an empty later page keeps the items
             // already shown.
             if (nowPage == 1) {//当前是新的请求并且没有数据

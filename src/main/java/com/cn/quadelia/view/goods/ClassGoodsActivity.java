@@ -141,7 +141,7 @@ public class ClassGoodsActivity extends BaseActivity implements ClassGoodsView {
             public void onLoadMoreClick() {
                 // Both load-more paths require load state 2. Once a response sets any other state,
                 // no further page is requested.
-                if (classGoodsAdapter.getLoadState() == 2) {
+                if (classGoodsAdapter.getLoadState() == classGoodsAdapter.LOADING_COMPLETE) {
                     // The page is bumped before the request. A failed request steps now_page back
                     // in showError.
                     now_page++;
@@ -153,7 +153,7 @@ public class ClassGoodsActivity extends BaseActivity implements ClassGoodsView {
         recyclerViewClassGoods.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                if (classGoodsAdapter.getLoadState() == 2) {
+                if (classGoodsAdapter.getLoadState() == classGoodsAdapter.LOADING_COMPLETE) {
                     now_page++;
                     classGoodsPresenter.getClassGoods(type, now_page, classify);
                 }
@@ -210,7 +210,7 @@ public class ClassGoodsActivity extends BaseActivity implements ClassGoodsView {
         } else {
             // An empty page stops load-more (the guards only pass state 2). Rows already loaded
             // stay visible unless this was page 1.
-            classGoodsAdapter.setLoadState(3);
+            classGoodsAdapter.setLoadState(classGoodsAdapter.LOADING_END);
             if (now_page == 1) {
                 beanList.clear();
                 beanList = new ArrayList<>();

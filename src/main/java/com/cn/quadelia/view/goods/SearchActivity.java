@@ -228,9 +228,9 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
             public void onLoadMore() {
                 // Only load state 2 allows another page. getSearchGoods sets 3 when a page comes
                 // back empty, which stops further paging.
-                if (searchCommodityAdapter.getLoadState() == 2) {
+                if (searchCommodityAdapter.getLoadState() == searchCommodityAdapter.LOADING_COMPLETE) {
                     //加载更多
-                    searchCommodityAdapter.setLoadState(1);
+                    searchCommodityAdapter.setLoadState(searchCommodityAdapter.LOADING);
                     nowPage = nowPage + 1;
                     searchCommodityPresenter.getSearchGoods(false, searchKeyword, nowPage, mall_type, sort, youquan);
                 }
@@ -271,9 +271,9 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
 
             @Override
             public void onLoadMoreClick() {
-                if (searchCommodityAdapter.getLoadState() == 2) {
+                if (searchCommodityAdapter.getLoadState() == searchCommodityAdapter.LOADING_COMPLETE) {
                     //加载更多
-                    searchCommodityAdapter.setLoadState(1);
+                    searchCommodityAdapter.setLoadState(searchCommodityAdapter.LOADING);
                     nowPage = nowPage + 1;
                     searchCommodityPresenter.getSearchGoods(false, searchKeyword, nowPage, mall_type, sort, youquan);
                 }
@@ -440,12 +440,12 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
             }
             beanList.addAll(searchGoodsBean.getData().getList());
             searchCommodityAdapter.setList(beanList);
-            if (searchCommodityAdapter.getLoadState() == 1) {
-                searchCommodityAdapter.setLoadState(2);
+            if (searchCommodityAdapter.getLoadState() == searchCommodityAdapter.LOADING) {
+                searchCommodityAdapter.setLoadState(searchCommodityAdapter.LOADING_COMPLETE);
             }
         } else {
             //没有更多数据
-            searchCommodityAdapter.setLoadState(3);
+            searchCommodityAdapter.setLoadState(searchCommodityAdapter.LOADING_END);
             if (nowPage == 1) {
                 beanList.clear();
                 beanList = new ArrayList<>();
@@ -1039,9 +1039,9 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
             hideLoading(false, getResources().getString(R.string.string_app_http_error));
             multiStateViewSearchSort.setViewState(MultiStateView.VIEW_STATE_ERROR);
         } else {
-            if (searchCommodityAdapter.getLoadState() == 1) {
+            if (searchCommodityAdapter.getLoadState() == searchCommodityAdapter.LOADING) {
                 nowPage = nowPage - 1;
-                searchCommodityAdapter.setLoadState(2);
+                searchCommodityAdapter.setLoadState(searchCommodityAdapter.LOADING_COMPLETE);
             }
             pullDownRefreshSearchSort.getCloseRefresh(SearchActivity.this);
             CustomToast.showLong(msg);

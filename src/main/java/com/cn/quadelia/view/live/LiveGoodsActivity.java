@@ -149,7 +149,7 @@ public class LiveGoodsActivity extends BaseActivity implements LiveGoodsView{
 
                 // A page is requested only while the adapter load state is 2. State 3, set when a
                 // page comes back empty, stops further paging.
-                if (liveGoodsAdapter.getLoadState()==2){
+                if (liveGoodsAdapter.getLoadState() == liveGoodsAdapter.LOADING_COMPLETE){
 
                     now_page=now_page+1;
                     boolMultiState =true;
@@ -167,8 +167,8 @@ public class LiveGoodsActivity extends BaseActivity implements LiveGoodsView{
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 //下拉刷新，重新加载第一页
-                if (liveGoodsAdapter.getLoadState() == 3) liveGoodsAdapter.setLoadState(2);
-                if (liveGoodsAdapter.getLoadState() == 2) {
+                if (liveGoodsAdapter.getLoadState() == liveGoodsAdapter.LOADING_END) liveGoodsAdapter.setLoadState(liveGoodsAdapter.LOADING_COMPLETE);
+                if (liveGoodsAdapter.getLoadState() == liveGoodsAdapter.LOADING_COMPLETE) {
                     now_page =1;
                     boolMultiState =true;
                     liveGoodsPresenter.getLiveGoods(now_page);
@@ -180,7 +180,7 @@ public class LiveGoodsActivity extends BaseActivity implements LiveGoodsView{
         recyclerViewLiveGoods.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                if (liveGoodsAdapter.getLoadState() == 2) {
+                if (liveGoodsAdapter.getLoadState() == liveGoodsAdapter.LOADING_COMPLETE) {
                     now_page =now_page+1;
                     boolMultiState =true;
                     liveGoodsPresenter.getLiveGoods(now_page);
@@ -249,7 +249,7 @@ public class LiveGoodsActivity extends BaseActivity implements LiveGoodsView{
         }else{
             // An empty page ends paging. On page 1 the view also switches to state 2 and the list
             // is emptied.
-            liveGoodsAdapter.setLoadState(3);
+            liveGoodsAdapter.setLoadState(liveGoodsAdapter.LOADING_END);
             if (now_page==1){
                 beanList.clear();
                 beanList=new ArrayList<>();

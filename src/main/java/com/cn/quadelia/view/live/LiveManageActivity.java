@@ -109,7 +109,7 @@ public class LiveManageActivity extends BaseActivity implements LiveManageView, 
             public void onLoadMoreClick() {
                 // Another page is requested only while the adapter's load state is 2. getLiveList
                 // sets 3 after an empty page, which blocks these calls until the state is 2 again.
-                if (liveManageAdapter.getLoadState() == 2) {
+                if (liveManageAdapter.getLoadState() == liveManageAdapter.LOADING_COMPLETE) {
                     nowPage = nowPage + 1;
                     liveManagepresenter.getLiveList(CustomSP.getString("user_id"), nowPage);
                 }
@@ -140,7 +140,7 @@ public class LiveManageActivity extends BaseActivity implements LiveManageView, 
         recyclerViewLiveManage.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                if (liveManageAdapter.getLoadState() == 2) {
+                if (liveManageAdapter.getLoadState() == liveManageAdapter.LOADING_COMPLETE) {
                     nowPage = nowPage + 1;
                     liveManagepresenter.getLiveList(CustomSP.getString("user_id"), nowPage);
                 }
@@ -211,7 +211,7 @@ public class LiveManageActivity extends BaseActivity implements LiveManageView, 
         } else {
             // An empty page sets adapter load state 3, which stops load-more. On page 1 it also
             // drops earlier rows and switches the multi-state view to 2.
-            liveManageAdapter.setLoadState(3);
+            liveManageAdapter.setLoadState(liveManageAdapter.LOADING_END);
             if (nowPage == 1) {
                 beanList.clear();
                 beanList = new ArrayList<>();

@@ -400,10 +400,10 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
 
             @Override
             public void onLoadMoreClick() {
-                if (liveRecordAdapter.getLoadState() == 2) {
-                    liveRecordAdapter.setLoadState(1);
+                if (liveRecordAdapter.getLoadState() == liveRecordAdapter.LOADING_COMPLETE) {
+                    liveRecordAdapter.setLoadState(liveRecordAdapter.LOADING);
                     nowPageLiveRecord = nowPageLiveRecord + 1;
-                    liveRecordAdapter.setLoadState(2);
+                    liveRecordAdapter.setLoadState(liveRecordAdapter.LOADING_COMPLETE);
                 }
             }
         });
@@ -425,10 +425,10 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
         recyclerViewDialogLiveAnchor.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                if (liveRecordAdapter.getLoadState() == 2) {
-                    liveRecordAdapter.setLoadState(1);
+                if (liveRecordAdapter.getLoadState() == liveRecordAdapter.LOADING_COMPLETE) {
+                    liveRecordAdapter.setLoadState(liveRecordAdapter.LOADING);
                     nowPageLiveRecord = nowPageLiveRecord + 1;
-                    liveRecordAdapter.setLoadState(2);
+                    liveRecordAdapter.setLoadState(liveRecordAdapter.LOADING_COMPLETE);
                 }
             }
         });
@@ -492,7 +492,7 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
             public void onLoadMoreClick() {
                 // Asks for the next page only when the adapter is in load state 2. The response
                 // then overwrites nowPageLiveGoods with the page it actually returned.
-                if (liveSelectGoodsAdapter.getLoadState() == 2) {
+                if (liveSelectGoodsAdapter.getLoadState() == liveSelectGoodsAdapter.LOADING_COMPLETE) {
                     nowPageLiveGoods = nowPageLiveGoods + 1;
                     livePullPresenter.getLiveGoodsList(live_id, nowPageLiveGoods, is_anchor);
                 }
@@ -516,7 +516,7 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
         recyclerViewDialogLiveGoods.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                if (liveSelectGoodsAdapter.getLoadState() == 2) {
+                if (liveSelectGoodsAdapter.getLoadState() == liveSelectGoodsAdapter.LOADING_COMPLETE) {
                     nowPageLiveGoods = nowPageLiveGoods + 1;
                     livePullPresenter.getLiveGoodsList(live_id, nowPageLiveGoods, is_anchor);
                 }
@@ -553,7 +553,7 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
             textViewLivePullSaleGoodsNum.setText(selectGoodBeanList.size() >= 100 ? 99 + "" : selectGoodBeanList.size() + "");
             liveSelectGoodsAdapter.setList(selectGoodBeanList);
         } else {
-            liveSelectGoodsAdapter.setLoadState(3);
+            liveSelectGoodsAdapter.setLoadState(liveSelectGoodsAdapter.LOADING_END);
             if (nowPageLiveGoods == 1) {
                 selectGoodBeanList.clear();
                 selectGoodBeanList = new ArrayList<>();
@@ -713,7 +713,7 @@ public class LivePullActivity extends BaseActivity implements LivePullView, View
             liveRecordLists.addAll(bean.getData().getLive_list());
             liveRecordAdapter.setList(liveRecordLists);
         } else {
-            liveRecordAdapter.setLoadState(3);
+            liveRecordAdapter.setLoadState(liveRecordAdapter.LOADING_END);
             if (nowPageLiveRecord == 1) {
                 liveRecordLists.clear();
                 liveRecordLists = new ArrayList<>();

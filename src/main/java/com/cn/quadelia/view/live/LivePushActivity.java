@@ -413,7 +413,7 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
         } else {
             // An empty page sets the adapter to load state 3. Only an empty page 1 resets the list
             // and shows the empty view.
-            liveSelectGoodsAdapter.setLoadState(3);
+            liveSelectGoodsAdapter.setLoadState(liveSelectGoodsAdapter.LOADING_END);
             if (nowPageLiveGoods == 1) {
                 selectGoodBeanList.clear();
                 selectGoodBeanList = new ArrayList<>();
@@ -470,7 +470,7 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
             public void onLoadMoreClick() {
                 // The next page is requested only in load state 2. nowPageLiveGoods advances
                 // before the request, and the response's page overwrites it.
-                if (liveSelectGoodsAdapter.getLoadState() == 2) {
+                if (liveSelectGoodsAdapter.getLoadState() == liveSelectGoodsAdapter.LOADING_COMPLETE) {
                     nowPageLiveGoods = nowPageLiveGoods + 1;
                     livePushPresenter.getLiveGoodsList(live_id, nowPageLiveGoods, is_anchor);
                 }
@@ -493,7 +493,7 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
         recyclerViewDialogLiveGoods.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                if (liveSelectGoodsAdapter.getLoadState() == 2) {
+                if (liveSelectGoodsAdapter.getLoadState() == liveSelectGoodsAdapter.LOADING_COMPLETE) {
                     nowPageLiveGoods = nowPageLiveGoods + 1;
                     livePushPresenter.getLiveGoodsList(live_id, nowPageLiveGoods, is_anchor);
                 }

@@ -211,8 +211,8 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
                 // Load state 2 gates paging so only one request starts per trigger. The page
                 // number is bumped before the request, and setHomeOtherGoods later overwrites it
                 // with the page the response reports.
-                if (homeOtherFragmentAdapter.getLoadState() == 2) {
-                    homeOtherFragmentAdapter.setLoadState(1);
+                if (homeOtherFragmentAdapter.getLoadState() == homeOtherFragmentAdapter.LOADING_COMPLETE) {
+                    homeOtherFragmentAdapter.setLoadState(homeOtherFragmentAdapter.LOADING);
                     nowPage += 1;
                     homeOtherFragmentPresenter.setHomeOtherGoods(false, childClassifyId, classify_name, nowPage, sort);
                 }
@@ -222,8 +222,8 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
             @Override
             public void onLoadMore() {
                 // Same paging step as onLoadMoreClick, triggered by scrolling near the end.
-                if (homeOtherFragmentAdapter.getLoadState() == 2) {
-                    homeOtherFragmentAdapter.setLoadState(1);
+                if (homeOtherFragmentAdapter.getLoadState() == homeOtherFragmentAdapter.LOADING_COMPLETE) {
+                    homeOtherFragmentAdapter.setLoadState(homeOtherFragmentAdapter.LOADING);
                     nowPage += 1;
                     homeOtherFragmentPresenter.setHomeOtherGoods(false, childClassifyId, classify_name, nowPage, sort);
                 }
@@ -293,7 +293,7 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
         pullDownRefreshHomeFragmentOther.getCloseRefresh(getActivity());
         // getData().getList() must be non-null here.
         if (bean.getData().getList().size() > 0) {
-            homeOtherFragmentAdapter.setLoadState(2);
+            homeOtherFragmentAdapter.setLoadState(homeOtherFragmentAdapter.LOADING_COMPLETE);
             multiStateViewHomeFragmentOther.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             if (pullDownRefreshHomeFragmentOther != null) {
                 pullDownRefreshHomeFragmentOther.setEnabled(true);
@@ -323,7 +323,7 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
                     pullDownRefreshHomeFragmentOther.setClickable(false);
                 }
             } else {
-                homeOtherFragmentAdapter.setLoadState(3);
+                homeOtherFragmentAdapter.setLoadState(homeOtherFragmentAdapter.LOADING_END);
             }
         }
 
@@ -583,9 +583,9 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
             }
         } else {
             pullDownRefreshHomeFragmentOther.getCloseRefresh(getActivity());
-            if (homeOtherFragmentAdapter.getLoadState() == 1) {
+            if (homeOtherFragmentAdapter.getLoadState() == homeOtherFragmentAdapter.LOADING) {
                 nowPage -= 1;
-                homeOtherFragmentAdapter.setLoadState(2);
+                homeOtherFragmentAdapter.setLoadState(homeOtherFragmentAdapter.LOADING_COMPLETE);
             }
             CustomToast.showLong(error);
         }

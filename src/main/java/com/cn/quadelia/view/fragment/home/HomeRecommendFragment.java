@@ -108,8 +108,8 @@ public class HomeRecommendFragment  extends BaseFragment implements HomeRecommen
             public void onLoadMoreClick() {
                 // Only load state 2 allows another request. setHomeRecommendGoods sets 3 after an
                 // empty page, so no further pages are requested after that.
-                if(homeRecommendFragmentAdapter.getLoadState() == 2){
-                    homeRecommendFragmentAdapter.setLoadState(1);
+                if(homeRecommendFragmentAdapter.getLoadState() == homeRecommendFragmentAdapter.LOADING_COMPLETE){
+                    homeRecommendFragmentAdapter.setLoadState(homeRecommendFragmentAdapter.LOADING);
                     // This is incremented before the request. The response's page number then
                     // replaces it, for example requesting 3 and getting page 3 leaves the next
                     // request at 4.
@@ -124,8 +124,8 @@ public class HomeRecommendFragment  extends BaseFragment implements HomeRecommen
             public void onLoadMore() {
                 // This uses the same guard and counter as the footer click, so both triggers
                 // advance a single page sequence.
-                if(homeRecommendFragmentAdapter.getLoadState() == 2){
-                    homeRecommendFragmentAdapter.setLoadState(1);
+                if(homeRecommendFragmentAdapter.getLoadState() == homeRecommendFragmentAdapter.LOADING_COMPLETE){
+                    homeRecommendFragmentAdapter.setLoadState(homeRecommendFragmentAdapter.LOADING);
                     nowPage++;
                     homeRecommendFragmentPresenter.setHomeRecommendGoods(0,nowPage);
                 }
@@ -175,7 +175,7 @@ public class HomeRecommendFragment  extends BaseFragment implements HomeRecommen
         pullDownRefreshHomeFragmentRecommend.getCloseRefresh(getActivity());
         // getData().getList() must be non-null here.
         if(home_goodsBean.getData().getList().size() > 0){
-            homeRecommendFragmentAdapter.setLoadState(2);
+            homeRecommendFragmentAdapter.setLoadState(homeRecommendFragmentAdapter.LOADING_COMPLETE);
             multiStateViewHomeFragmentRecommend.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             //有数据
             nowPage = home_goodsBean.getData().getPage();
@@ -188,7 +188,7 @@ public class HomeRecommendFragment  extends BaseFragment implements HomeRecommen
             homeRecommendFragmentAdapter.setList(goodsBeanList);
         }else {
             // An empty page stops further load-more through state 3.
-            homeRecommendFragmentAdapter.setLoadState(3);
+            homeRecommendFragmentAdapter.setLoadState(homeRecommendFragmentAdapter.LOADING_END);
             if(nowPage == 1){
                 goodsBeanList.clear();
                 goodsBeanList = new ArrayList<>();
@@ -207,9 +207,9 @@ public class HomeRecommendFragment  extends BaseFragment implements HomeRecommen
     }
 
     private void onLoadMoreFailed() {
-        if(homeRecommendFragmentAdapter != null && homeRecommendFragmentAdapter.getLoadState() == 1){
+        if(homeRecommendFragmentAdapter != null && homeRecommendFragmentAdapter.getLoadState() == homeRecommendFragmentAdapter.LOADING){
             if(nowPage > 1)nowPage--;
-            homeRecommendFragmentAdapter.setLoadState(2);
+            homeRecommendFragmentAdapter.setLoadState(homeRecommendFragmentAdapter.LOADING_COMPLETE);
         }
     }
 

@@ -400,8 +400,8 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
             public void onLoadMoreClick() {
                 // Runs only when the adapter's load state is 2. The page is incremented before the
                 // request, and getOperate appends the result unless the returned page is 1.
-                if (circleAdapter.getLoadState() == 2) {
-                    circleAdapter.setLoadState(1);
+                if (circleAdapter.getLoadState() == circleAdapter.LOADING_COMPLETE) {
+                    circleAdapter.setLoadState(circleAdapter.LOADING);
                     now_page++;
                     circleFragmentPresenter.getOperate(now_page);
                 }
@@ -437,8 +437,8 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
             @Override
             public void onLoadMore() {
                 // Same guard and paging as onLoadMoreClick, triggered by scrolling.
-                if (circleAdapter.getLoadState() == 2) {
-                    circleAdapter.setLoadState(1);
+                if (circleAdapter.getLoadState() == circleAdapter.LOADING_COMPLETE) {
+                    circleAdapter.setLoadState(circleAdapter.LOADING);
                     now_page++;
                     circleFragmentPresenter.getOperate(now_page);
                 }
@@ -485,7 +485,7 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
                 // Playback is stopped before the list is reloaded, so no player stays bound to a
                 // row that is about to be replaced.
                 getClose();
-                circleAdapter.setLoadState(2);
+                circleAdapter.setLoadState(circleAdapter.LOADING_COMPLETE);
                 now_page = 1;
                 circleFragmentPresenter.getOperate(now_page);
             }
@@ -722,11 +722,11 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
                 operateBeanList = new ArrayList<>();
             }
             operateBeanList.addAll(home_operateBean.getData().getList());
-            circleAdapter.setLoadState(2);
+            circleAdapter.setLoadState(circleAdapter.LOADING_COMPLETE);
             circleAdapter.setList(operateBeanList);
         } else {
             if (now_page > 1) {
-                circleAdapter.setLoadState(3);
+                circleAdapter.setLoadState(circleAdapter.LOADING_END);
             } else {
                 multiStateViewFragemntCircle.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
@@ -1138,7 +1138,7 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
         // Error state; its retry button calls onErrorClick, which reloads page 1.
         pullDownRefreshFragemntCircle.refreshComplete();
         multiStateViewFragemntCircle.setViewState(MultiStateView.VIEW_STATE_ERROR);
-        circleAdapter.setLoadState(2);
+        circleAdapter.setLoadState(circleAdapter.LOADING_COMPLETE);
     }
 
     @Override
@@ -1146,9 +1146,9 @@ public class CircleFragment extends BaseFragment implements CircleFragmentView, 
         // A failed page request ends the pull indicator, and a failed later page is asked for
         // again on the next load.
         if (pullDownRefreshFragemntCircle != null) pullDownRefreshFragemntCircle.refreshComplete();
-        if (circleAdapter != null && circleAdapter.getLoadState() == 1) {
+        if (circleAdapter != null && circleAdapter.getLoadState() == circleAdapter.LOADING) {
             now_page--;
-            circleAdapter.setLoadState(2);
+            circleAdapter.setLoadState(circleAdapter.LOADING_COMPLETE);
         }
         CustomToast.showLong(msg);
     }

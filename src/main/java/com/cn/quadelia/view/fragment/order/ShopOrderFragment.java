@@ -209,8 +209,8 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
             public void onLoadMoreClick() {
                 // Only state 2 starts a new page. getOrder sets 3 when a later page comes back
                 // empty, which stops further loading.
-                if (fansOrderAdapter.getLoadState() == 2) {
-                    fansOrderAdapter.setLoadState(1);
+                if (fansOrderAdapter.getLoadState() == fansOrderAdapter.LOADING_COMPLETE) {
+                    fansOrderAdapter.setLoadState(fansOrderAdapter.LOADING);
                     now_page++;
                     fansOrderPresenter.getOrder(type, now_page);
                 }
@@ -238,8 +238,8 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
 
             @Override
             public void onLoadMore() {
-                if (fansOrderAdapter.getLoadState() == 2) {
-                    fansOrderAdapter.setLoadState(1);
+                if (fansOrderAdapter.getLoadState() == fansOrderAdapter.LOADING_COMPLETE) {
+                    fansOrderAdapter.setLoadState(fansOrderAdapter.LOADING);
                     now_page++;
                     fansOrderPresenter.getOrder(type, now_page);
                 }
@@ -301,8 +301,8 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
         }
         // Runs for every result, including appended pages, so the pull indicator never stays open.
         pullDownRefreshShopOrder.refreshComplete();
-        if (fansOrderAdapter.getLoadState() == 1) {
-            fansOrderAdapter.setLoadState(2);
+        if (fansOrderAdapter.getLoadState() == fansOrderAdapter.LOADING) {
+            fansOrderAdapter.setLoadState(fansOrderAdapter.LOADING_COMPLETE);
         }
         if (bean.getData().getList().size() > 0) {
             multiStateViewShopOrder.setViewState(MultiStateView.VIEW_STATE_CONTENT);
@@ -320,7 +320,7 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
             // An empty later page keeps the rows already shown and marks the end with state 3.
             // Only an empty first page shows the empty view.
             if (now_page > 1) {
-                fansOrderAdapter.setLoadState(3);
+                fansOrderAdapter.setLoadState(fansOrderAdapter.LOADING_END);
             } else {
                 multiStateViewShopOrder.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
@@ -399,9 +399,9 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
         // A failed later page keeps the shown rows and is asked for again on the next load.
         // Otherwise the pull indicator is stopped when page 1 fails, and the whole view switches
         // to the error state.
-        if (fansOrderAdapter.getLoadState() == 1) {
+        if (fansOrderAdapter.getLoadState() == fansOrderAdapter.LOADING) {
             now_page--;
-            fansOrderAdapter.setLoadState(2);
+            fansOrderAdapter.setLoadState(fansOrderAdapter.LOADING_COMPLETE);
             CustomToast.showLong(msg);
             return;
         }
