@@ -42,8 +42,7 @@ public class CustomHTTP {
     private static final String DEBUG = "debug";
 
     /**
-     * initHttpCode compares against the literals 200 and 201. Changing these two constants does
-     * not change how responses are routed.
+     * initHttpCode routes responses by these two codes.
      */
     public static final int REQUEST_JSON_CODE = 200;
     /**
@@ -393,11 +392,11 @@ public class CustomHTTP {
                 int codeState = code;
                 // A 201 first posts Event_SyncData, then falls through as success. The event is
                 // posted before onResponse runs.
-                if (codeState == 201) {
+                if (codeState == REQUEST_JSON_CODE_201) {
                     EventBus.getDefault().post(new Event_SyncData());
-                    codeState = 200;
+                    codeState = REQUEST_JSON_CODE;
                 }
-                if (codeState == 200) {
+                if (codeState == REQUEST_JSON_CODE) {
                     callback.onResponse(response);
                 } else {
                     try {

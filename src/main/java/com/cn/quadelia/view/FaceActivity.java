@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 
 import com.cn.quadelia.R;
+import com.cn.quadelia.http.CustomConstant;
 import com.cn.quadelia.utils.AppStatusManager;
 import com.cn.quadelia.utils.CustomSP;
 import com.cn.quadelia.view.common.BaseActivity;
@@ -33,7 +34,7 @@ public class FaceActivity extends BaseActivity {
         /**
          * 设置app状态
          */
-        AppStatusManager.getInstance().setAppStatus(1);
+        AppStatusManager.getInstance().setAppStatus(CustomConstant.STATUS_NORMAL);
         
         //这个activity不是Task的跟Activity，退出当前的界面
         if(!isTaskRoot()){

@@ -16,6 +16,7 @@ import com.cn.quadelia.bean.Home_SyncDataBean;
 import com.cn.quadelia.bean.Home_newLoginBean;
 import com.cn.quadelia.bean.Login_IphoneBean;
 import com.cn.quadelia.http.CustomConstant;
+import com.cn.quadelia.http.CustomHTTP;
 import com.cn.quadelia.presenter.LoginPresenter;
 import com.cn.quadelia.presenter.impl.LoginPresenterImpl;
 import com.cn.quadelia.utils.ActivityUtils;
@@ -130,7 +131,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 	public void getLogin(Login_IphoneBean iphoneBean) {
 		CustomSP.putBoolean("user_login_state", true);
 		CustomSP.putString("user_token", iphoneBean.getData().getToken());
-		loginPresenter.initSyncData(iphoneBean.getCode() == 201);
+		loginPresenter.initSyncData(iphoneBean.getCode() == CustomHTTP.REQUEST_JSON_CODE_201);
 	}
 
 	@Override

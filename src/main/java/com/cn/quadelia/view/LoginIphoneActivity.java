@@ -21,6 +21,7 @@ import com.cn.quadelia.bean.Event_LoginRefresh;
 import com.cn.quadelia.bean.Event_MainLoop;
 import com.cn.quadelia.bean.Home_SyncDataBean;
 import com.cn.quadelia.bean.Login_IphoneBean;
+import com.cn.quadelia.http.CustomHTTP;
 import com.cn.quadelia.presenter.LoginIphonePresenter;
 import com.cn.quadelia.presenter.impl.LoginIphonePresenterImpl;
 import com.cn.quadelia.utils.ActivityUtils;
@@ -144,7 +145,7 @@ public class LoginIphoneActivity extends BaseActivity implements View.OnClickLis
 		CustomSP.putBoolean("user_login_state",true);
 		CustomSP.putString("user_token",iphoneBean.getData().getToken());
 		// The flag is true only when the response code is 201.
-		this.loginIphonePresenter.initSyncData(iphoneBean.getCode() == 201);
+		this.loginIphonePresenter.initSyncData(iphoneBean.getCode() == CustomHTTP.REQUEST_JSON_CODE_201);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.cn.quadelia.model.impl;
 
 import com.cn.quadelia.bean.BaseBean;
+import com.cn.quadelia.http.CustomHTTP;
 import com.cn.quadelia.model.OnTResultListener;
 import com.cn.quadelia.utils.CustomLog;
 import com.google.gson.Gson;
@@ -13,7 +14,7 @@ public class BaseModel {
     // 判断code码
     public boolean getJudgeCode(int code) {
         // Only 200 and 201 count as success; every other code, including 0, goes to onError.
-        if (code == 200 || code == 201) {
+        if (code == CustomHTTP.REQUEST_JSON_CODE || code == CustomHTTP.REQUEST_JSON_CODE_201) {
             return true;
         }
         return false;

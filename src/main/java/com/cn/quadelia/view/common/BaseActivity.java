@@ -89,7 +89,7 @@ public abstract class BaseActivity extends BaseViewActivity {
         super.onRestart();
         CustomLog.d("\u6d4b\u8bd5app\u662f\u5426\u88ab\u56de\u6536", "" + AppStatusManager.getInstance().getAppStatus());
         //判断app是否被系统回收了
-        if (AppStatusManager.getInstance().getAppStatus() == -1) {
+        if (AppStatusManager.getInstance().getAppStatus() == CustomConstant.STATUS_RECYCLE) {
             //重新启动到Face界面
             restartApp();
             return;

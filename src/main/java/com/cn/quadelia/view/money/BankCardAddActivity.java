@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.cn.quadelia.R;
 import com.cn.quadelia.bean.UserInfo_CheckBankBean;
+import com.cn.quadelia.http.CustomHTTP;
 import com.cn.quadelia.presenter.BankCardAddPresenter;
 import com.cn.quadelia.presenter.impl.BankCardAddPresenterImpl;
 import com.cn.quadelia.utils.CustomSP;
@@ -174,7 +175,7 @@ public class BankCardAddActivity extends BaseActivity implements BankCardAddView
     @Override
     public void getCheckBank(UserInfo_CheckBankBean checkBankBean) {
         // Only code 200 counts as verified. Any other code hides the details and blocks submit.
-        if (checkBankBean.getCode() == 200) {
+        if (checkBankBean.getCode() == CustomHTTP.REQUEST_JSON_CODE) {
             bankCard_bool = true;
             // Records the number that passed the check.
             bankCardNumber = editTextAddBankCardNumber.getTextWithoutSpace().trim();

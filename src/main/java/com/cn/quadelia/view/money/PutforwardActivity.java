@@ -19,6 +19,7 @@ import com.cn.quadelia.bean.Money_CashPutforwordBean;
 import com.cn.quadelia.bean.Money_PutForwardBean;
 import com.cn.quadelia.bean.UserInfo_BankCardListBean;
 import com.cn.quadelia.bean.UserInfo_RealnameInfoBean;
+import com.cn.quadelia.http.CustomHTTP;
 import com.cn.quadelia.presenter.PutforwardPresenter;
 import com.cn.quadelia.presenter.impl.PutforwardPresenterImpl;
 import com.cn.quadelia.utils.CustomRegex;
@@ -462,7 +463,7 @@ public class PutforwardActivity extends BaseActivity implements PutforwardView, 
     public void getUserBindBankList(UserInfo_BankCardListBean bankCardListBean) {
         // Only code 200 updates the list. Any other code leaves the list and view state as they
         // were.
-        if (bankCardListBean.getCode() == 200) {
+        if (bankCardListBean.getCode() == CustomHTTP.REQUEST_JSON_CODE) {
             multiStateViewPutforward.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             bankBeanList.clear();
             bankBeanList.addAll(bankCardListBean.getData().getList());
