@@ -8,7 +8,7 @@ public class TXLiveConstants {
     public static final int PUSH_EVT_PUSH_BEGIN = 1002;
 
     /**
-     * 播放开始、网络断开：短视频页按字面值2004、-2301比较
+     * 播放开始、网络断开
      */
     public static final int PLAY_EVT_PLAY_BEGIN = 2004;
     public static final int PLAY_EVT_PLAY_PROGRESS = 2005;

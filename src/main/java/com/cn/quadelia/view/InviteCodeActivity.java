@@ -244,7 +244,7 @@ public class InviteCodeActivity extends BaseActivity implements View.OnClickList
 			//被永久拒绝时弹出权限提示
 			List<String> mData = new ArrayList<String>();
 			for (int i = 0; i < permissions.length; i++) {
-				if(grantResults[i] != 0){
+				if(grantResults[i] != PackageManager.PERMISSION_GRANTED){
 					mData.add(permissions[i]);
 				}
 			}

@@ -1465,9 +1465,9 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, and 8888 is the login request started from onViewClicked. The
+        // 8888 is the login request started from onViewClicked. The
         // reload repeats initView's choice per login state, but without initSyncData for type 2.
-        if (resultCode == -1 && requestCode == 8888) {
+        if (resultCode == RESULT_OK && requestCode == 8888) {
             // onActivityResult already runs on the main thread, so this Runnable runs at once.
             runOnUiThread(new Runnable() {
                 @Override

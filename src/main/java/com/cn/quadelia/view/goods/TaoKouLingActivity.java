@@ -1,6 +1,7 @@
 package com.cn.quadelia.view.goods;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -586,13 +587,13 @@ public class TaoKouLingActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 0 is PackageManager.PERMISSION_GRANTED, so `bool` ends up true if any permission was
-        // refused. When all were granted, nothing is done here, and the user has to tap again.
+        // `bool` ends up true if any permission was refused. When all were granted, nothing is
+        // done here, and the user has to tap again.
         if (requestCode == REQUEST_PERMISSIONS) {
             Logger.d(permissions);
             boolean bool = false;
             for (int i = 0; i < permissions.length; i++) {
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     bool = true;
                 }
             }
@@ -602,7 +603,7 @@ public class TaoKouLingActivity extends BaseActivity implements View.OnClickList
             // Only the refused permissions are passed.
             List<String> deniedPermissions = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     deniedPermissions.add(permissions[i]);
                 }
             }

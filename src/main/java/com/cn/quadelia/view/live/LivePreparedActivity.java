@@ -1,6 +1,7 @@
 package com.cn.quadelia.view.live;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -435,7 +436,7 @@ public class LivePreparedActivity extends BaseActivity implements LivePreparedVi
             for (int i = 0; i < permissions.length; i++) {
                 // A non-zero result means the permission was not granted, since PERMISSION_GRANTED
                 // is 0. When everything is granted, nothing else happens and the user taps again.
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     hasPermissionDismiss = true;
                 }
             }
@@ -444,7 +445,7 @@ public class LivePreparedActivity extends BaseActivity implements LivePreparedVi
                 List<String> deniedPermissionList = new ArrayList<>();
                 for (int i = 0; i < permissions.length; i++) {
                     // Only the permissions that were not granted go into the list.
-                    if (grantResults[i] != 0) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         deniedPermissionList.add(permissions[i]);
                     }
                 }

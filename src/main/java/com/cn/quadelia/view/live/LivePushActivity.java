@@ -2,6 +2,7 @@ package com.cn.quadelia.view.live;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -979,7 +980,7 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
                 // granted, location starts here.
                 boolean haveWrite = false;
                 for (int i = 0; i < permissions.length; i++) {
-                    if (grantResults[i] != 0) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         haveWrite = true;
                     }
                 }
@@ -991,7 +992,7 @@ public class LivePushActivity extends BaseActivity implements LivePushView, AMap
                 // if one is permanently denied.
                 List<String> deniedPermissions = new ArrayList<>();
                 for (int i = 0; i < permissions.length; i++) {
-                    if (grantResults[i] != 0) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         deniedPermissions.add(permissions[i]);
                     }
                 }

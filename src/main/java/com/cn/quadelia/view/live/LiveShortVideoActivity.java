@@ -46,6 +46,7 @@ import com.cn.quadelia.widget.MultiStateView;
 import com.cn.quadelia.widget.like.CustomHeartLayout;
 import com.cn.quadelia.widget.pullDownRefresh.PullDownRefreshFrameLayout;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -568,11 +569,11 @@ public class LiveShortVideoActivity extends BaseActivity implements LiveShortVid
     public void onPlayEvent(TXVodPlayer txVodPlayer, int i, Bundle bundle) {
         switch (i) {
             // A network disconnect closes the screen instead of retrying.
-            case -2301://网络断开报错
+            case TXLiveConstants.PLAY_ERR_NET_DISCONNECT://网络断开报错
                 CustomToast.showLong("网络断开，直播异常");
                 finish();
                 break;
-            case 2004: // 视频播放开始
+            case TXLiveConstants.PLAY_EVT_PLAY_BEGIN: // 视频播放开始
                 // Once playback starts, the cover and pause icon of the attached item are hidden.
                 imageViewPlayState.setVisibility(View.GONE);
                 imageViewCover.setVisibility(View.GONE);

@@ -386,7 +386,7 @@ public class ShopOpenActivity extends BaseActivity implements ShopOpenView, View
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         /**处理结果**/
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_GALLERY) {
 
 

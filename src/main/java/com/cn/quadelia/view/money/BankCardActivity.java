@@ -137,7 +137,7 @@ public class BankCardActivity extends BaseActivity implements BankCardView, View
                 break;
         }
         if (intent != null) {
-            startActivityForResult(intent, 2001);
+            startActivityForResult(intent, BankCardAddActivity.INTENT_REFRESH_BANKCARD_LIST);
         }
     }
 
@@ -211,7 +211,7 @@ public class BankCardActivity extends BaseActivity implements BankCardView, View
         CustomSP.putString("user_realname_name", bean.getData().getRealname());
         CustomSP.putString("user_realname_id", bean.getData().getId_card());
         Intent intent = new Intent(this, BankCardAddActivity.class);
-        startActivityForResult(intent, 2001);
+        startActivityForResult(intent, BankCardAddActivity.INTENT_REFRESH_BANKCARD_LIST);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class BankCardActivity extends BaseActivity implements BankCardView, View
         super.onActivityResult(requestCode, resultCode, data);
         // Request 2001 is the add-card screen. The list reloads only when that screen returns
         // RESULT_OK.
-        if (resultCode == RESULT_OK && requestCode == 2001) {
+        if (resultCode == RESULT_OK && requestCode == BankCardAddActivity.INTENT_REFRESH_BANKCARD_LIST) {
             bankCardPresenter = new BankCardPresenterImpl(this, this);
             bankCardPresenter.getBindBankList(false, nowPage);
         }

@@ -520,7 +520,7 @@ public class PutforwardActivity extends BaseActivity implements PutforwardView, 
         CustomSP.putString("user_realname_name", bean.getData().getRealname());
         CustomSP.putString("user_realname_id", bean.getData().getId_card());
         Intent intent = new Intent(PutforwardActivity.this, BankCardAddActivity.class);
-        startActivityForResult(intent, 2001);
+        startActivityForResult(intent, BankCardAddActivity.INTENT_REFRESH_BANKCARD_LIST);
     }
 
     @Override
