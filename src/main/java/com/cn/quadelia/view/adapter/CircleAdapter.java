@@ -220,7 +220,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The tag holds the URL last loaded into this recycled view, so the same image is
                 // not loaded again. On a view's first bind the tag is null, the compare fails, and
                 // the image loads. The tag is set before the load so that the next bind sees it.
-                if (!bean.getPict_url().equals((String) itemHolder.imageViewItemCircleGoodsMsg.getTag())) {
+                if (!bean.getPict_url().equals(itemHolder.imageViewItemCircleGoodsMsg.getTag())) {
                     itemHolder.imageViewItemCircleGoodsMsg.setTag(bean.getPict_url());
                     Glide.with(context)
                             .load(bean.getPict_url())
@@ -244,7 +244,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     itemHolder.imageViewItemCircleMediaPlaySmall.setVisibility(View.GONE);
                     itemHolder.imageViewItemCircleMediaLeft.setVisibility(View.VISIBLE);
                     itemHolder.imageViewItemCircleMediaRightTop.setVisibility(View.VISIBLE);
-                    if (!bean.getPict_url().equals((String) itemHolder.imageViewItemCircleMediaLeft.getTag())) {
+                    if (!bean.getPict_url().equals(itemHolder.imageViewItemCircleMediaLeft.getTag())) {
                         itemHolder.imageViewItemCircleMediaLeft.setTag(bean.getPict_url());
                         Glide.with(context)
                                 .load(bean.getPict_url())
@@ -252,7 +252,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 .transition(CustomConstant.drawableTransitionOptions)
                                 .into(itemHolder.imageViewItemCircleMediaLeft);
                     }
-                    if (!bean.getPict_url().equals((String) itemHolder.imageViewItemCircleMediaRightTop.getTag())) {
+                    if (!bean.getPict_url().equals(itemHolder.imageViewItemCircleMediaRightTop.getTag())) {
                         itemHolder.imageViewItemCircleMediaRightTop.setTag(bean.getPict_url());
                         Glide.with(context)
                                 .load(bean.getPict_url())
@@ -263,7 +263,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // Right-bottom is hidden whenever the check on the small-image list fails.
                     if (JudgeDataIsEmpty.getList(urlPreviewList)) {
                         itemHolder.imageViewItemCircleMediaRightBottom.setVisibility(View.VISIBLE);
-                        if (!urlPreviewList.get(0).equals((String) itemHolder.imageViewItemCircleMediaRightBottom.getTag())) {
+                        if (!urlPreviewList.get(0).equals(itemHolder.imageViewItemCircleMediaRightBottom.getTag())) {
                             itemHolder.imageViewItemCircleMediaRightBottom.setTag(urlPreviewList.get(0));
                             Glide.with(context)
                                     .load(urlPreviewList.get(0))
@@ -281,7 +281,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     itemHolder.videoViewItemCircleMedia.setVisibility(View.GONE);
                     itemHolder.frameLayoutItemCircleMedia.setVisibility(View.GONE);
                     itemHolder.imageViewItemCircleMediaLeft.setVisibility(View.VISIBLE);
-                    if (!bean.getPict_url().equals((String) itemHolder.imageViewItemCircleMediaLeft.getTag())) {
+                    if (!bean.getPict_url().equals(itemHolder.imageViewItemCircleMediaLeft.getTag())) {
                         itemHolder.imageViewItemCircleMediaLeft.setTag(bean.getPict_url());
                         Glide.with(context)
                                 .load(bean.getPict_url())
@@ -291,7 +291,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                     if (JudgeDataIsEmpty.getList(urlPreviewList)) {
                         itemHolder.imageViewItemCircleMediaRightTop.setVisibility(View.VISIBLE);
-                        if (!urlPreviewList.get(0).equals((String) itemHolder.imageViewItemCircleMediaRightTop.getTag())) {
+                        if (!urlPreviewList.get(0).equals(itemHolder.imageViewItemCircleMediaRightTop.getTag())) {
                             itemHolder.imageViewItemCircleMediaRightTop.setTag(urlPreviewList.get(0));
                             Glide.with(context)
                                     .load(urlPreviewList.get(0))
@@ -302,7 +302,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         // Right-bottom is used only when at least two small images exist.
                         if (urlPreviewList.size() > 1) {
                             itemHolder.imageViewItemCircleMediaRightBottom.setVisibility(View.VISIBLE);
-                            if (!urlPreviewList.get(1).equals((String) itemHolder.imageViewItemCircleMediaRightBottom.getTag())) {
+                            if (!urlPreviewList.get(1).equals(itemHolder.imageViewItemCircleMediaRightBottom.getTag())) {
                                 itemHolder.imageViewItemCircleMediaRightBottom.setTag(urlPreviewList.get(1));
                                 Glide.with(context)
                                         .load(urlPreviewList.get(1))
