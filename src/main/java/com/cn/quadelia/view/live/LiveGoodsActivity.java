@@ -133,12 +133,12 @@ public class LiveGoodsActivity extends BaseActivity implements LiveGoodsView{
 
                 // Ids are kept as strings, so remove(Object) drops by value rather than by index.
                 // Tapping an item a second time unselects it.
-                String posi=beanList.get(position).getId()+"";
+                String goodsId=beanList.get(position).getId()+"";
                 //切换商品的选中状态
-                if (goodsIdsList.contains(posi)){
-                    goodsIdsList.remove(posi);
+                if (goodsIdsList.contains(goodsId)){
+                    goodsIdsList.remove(goodsId);
                 }else{
-                    goodsIdsList.add(posi);
+                    goodsIdsList.add(goodsId);
                 }
                 textViewLiveGoodsSelectNum.setText("已选"+goodsIdsList.size()+"件");
                 liveGoodsAdapter.setSelect(goodsIdsList);

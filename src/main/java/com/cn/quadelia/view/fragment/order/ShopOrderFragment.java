@@ -60,8 +60,8 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
      * into type.
      */
     public static final String INTENT_MSG_TYPE = "intent_msg_type";
-    private ShopOrderAdapter fansOrderAdapter;
-    private ShopOrderPresenter fansOrderPresenter;
+    private ShopOrderAdapter shopOrderAdapter;
+    private ShopOrderPresenter shopOrderPresenter;
     private String type;
     private List<Home_OrderBean.DataBean.ListBean> orderBeanList;
     /**
@@ -124,7 +124,7 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
     public void onEventWaitPayRefresh(Event_WaitPayRefresh event) {
         if (type.equals("0")) {
             now_page = 1;
-            fansOrderPresenter.getOrder(type, now_page);
+            shopOrderPresenter.getOrder(type, now_page);
         }
     }
 
@@ -135,7 +135,7 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
     public void refresh() {
         if (getView() == null) return;
         now_page = 1;
-        fansOrderPresenter.getOrder(type, now_page);
+        shopOrderPresenter.getOrder(type, now_page);
     }
 
     @Override
@@ -154,16 +154,16 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
         now_page = 1;
         orderBeanList = new ArrayList<>();
         // The adapter's flag is true only for type "-1".
-        fansOrderAdapter = new ShopOrderAdapter(getContext(), type.equals("-1"));
+        shopOrderAdapter = new ShopOrderAdapter(getContext(), type.equals("-1"));
         recyclerViewShopOrder.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerViewShopOrder.setAdapter(fansOrderAdapter);
-        fansOrderPresenter = new ShopOrderPresenterImpl(getContext(), this);
+        recyclerViewShopOrder.setAdapter(shopOrderAdapter);
+        shopOrderPresenter = new ShopOrderPresenterImpl(getContext(), this);
 
         // First page request; the result arrives in getOrder or showError.
-        fansOrderPresenter.getOrder(type, now_page);
+        shopOrderPresenter.getOrder(type, now_page);
 
 
-        fansOrderAdapter.setOnItemClickListener(new ShopOrderAdapter.OnItemClickListener() {
+        shopOrderAdapter.setOnItemClickListener(new ShopOrderAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Each handler stores the index before acting, because later callbacks look the
@@ -185,7 +185,7 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
             public void onGoPaymentItemClick(int position) {
                 Home_OrderBean.DataBean.ListBean bean = orderBeanList.get(position);
                 ShopOrderFragment.this.position = position;
-                fansOrderPresenter.getWaitPay(orderBeanList.get(position).getOrder_num());
+                shopOrderPresenter.getWaitPay(orderBeanList.get(position).getOrder_num());
             }
 
             @Override
@@ -209,10 +209,10 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
             public void onLoadMoreClick() {
                 // Only state 2 starts a new page. getOrder sets 3 when a later page comes back
                 // empty, which stops further loading.
-                if (fansOrderAdapter.getLoadState() == fansOrderAdapter.LOADING_COMPLETE) {
-                    fansOrderAdapter.setLoadState(fansOrderAdapter.LOADING);
+                if (shopOrderAdapter.getLoadState() == shopOrderAdapter.LOADING_COMPLETE) {
+                    shopOrderAdapter.setLoadState(shopOrderAdapter.LOADING);
                     now_page++;
-                    fansOrderPresenter.getOrder(type, now_page);
+                    shopOrderPresenter.getOrder(type, now_page);
                 }
             }
         });
@@ -223,14 +223,14 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
                 // instead of appending.
                 multiStateViewShopOrder.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 now_page = 1;
-                fansOrderPresenter.getOrder(type, now_page);
+                shopOrderPresenter.getOrder(type, now_page);
             }
 
             @Override
             public void onNetWorkClick() {
                 multiStateViewShopOrder.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 now_page = 1;
-                fansOrderPresenter.getOrder(type, now_page);
+                shopOrderPresenter.getOrder(type, now_page);
             }
         });
         recyclerViewShopOrder.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
@@ -238,10 +238,10 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
 
             @Override
             public void onLoadMore() {
-                if (fansOrderAdapter.getLoadState() == fansOrderAdapter.LOADING_COMPLETE) {
-                    fansOrderAdapter.setLoadState(fansOrderAdapter.LOADING);
+                if (shopOrderAdapter.getLoadState() == shopOrderAdapter.LOADING_COMPLETE) {
+                    shopOrderAdapter.setLoadState(shopOrderAdapter.LOADING);
                     now_page++;
-                    fansOrderPresenter.getOrder(type, now_page);
+                    shopOrderPresenter.getOrder(type, now_page);
                 }
             }
         });
@@ -257,7 +257,7 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Refresh restarts at page 1; getOrder or showError stops the indicator.
                 now_page = 1;
-                fansOrderPresenter.getOrder(type, now_page);
+                shopOrderPresenter.getOrder(type, now_page);
             }
         });
 
@@ -276,7 +276,7 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
                     return;
                 }
                 // The cancel result arrives in getInvalidOrder.
-                fansOrderPresenter.getInvalidOrder(orderBeanList.get(position).getOrder_num());
+                shopOrderPresenter.getInvalidOrder(orderBeanList.get(position).getOrder_num());
                 break;
             case R.id.textView_dialog_hint_canel:
                 popupWindow_hint.dismiss();
@@ -286,7 +286,7 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
                 // Only type 2 has an action; any other value just closes the dialog.
                 switch (popHint_type) {
                     case 2:
-                        fansOrderPresenter.getTackOrder(orderBeanList.get(position).getOrder_num());
+                        shopOrderPresenter.getTackOrder(orderBeanList.get(position).getOrder_num());
                         break;
                 }
                 break;
@@ -301,8 +301,8 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
         }
         // Runs for every result, including appended pages, so the pull indicator never stays open.
         pullDownRefreshShopOrder.refreshComplete();
-        if (fansOrderAdapter.getLoadState() == fansOrderAdapter.LOADING) {
-            fansOrderAdapter.setLoadState(fansOrderAdapter.LOADING_COMPLETE);
+        if (shopOrderAdapter.getLoadState() == shopOrderAdapter.LOADING) {
+            shopOrderAdapter.setLoadState(shopOrderAdapter.LOADING_COMPLETE);
         }
         if (bean.getData().getList().size() > 0) {
             multiStateViewShopOrder.setViewState(MultiStateView.VIEW_STATE_CONTENT);
@@ -315,12 +315,12 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
                 orderBeanList = new ArrayList<>();
             }
             orderBeanList.addAll(bean.getData().getList());
-            fansOrderAdapter.setList(orderBeanList);
+            shopOrderAdapter.setList(orderBeanList);
         } else {
             // An empty later page keeps the rows already shown and marks the end with state 3.
             // Only an empty first page shows the empty view.
             if (now_page > 1) {
-                fansOrderAdapter.setLoadState(fansOrderAdapter.LOADING_END);
+                shopOrderAdapter.setLoadState(shopOrderAdapter.LOADING_END);
             } else {
                 multiStateViewShopOrder.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
@@ -399,9 +399,9 @@ public class ShopOrderFragment extends BaseFragment implements ShopOrderView, Vi
         // A failed later page keeps the shown rows and is asked for again on the next load.
         // Otherwise the pull indicator is stopped when page 1 fails, and the whole view switches
         // to the error state.
-        if (fansOrderAdapter.getLoadState() == fansOrderAdapter.LOADING) {
+        if (shopOrderAdapter.getLoadState() == shopOrderAdapter.LOADING) {
             now_page--;
-            fansOrderAdapter.setLoadState(fansOrderAdapter.LOADING_COMPLETE);
+            shopOrderAdapter.setLoadState(shopOrderAdapter.LOADING_COMPLETE);
             CustomToast.showLong(msg);
             return;
         }
