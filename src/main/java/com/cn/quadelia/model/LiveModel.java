@@ -16,23 +16,23 @@ public interface LiveModel {
 
 	void getStartlive(String live_id, String room_alias, OnTResultListener onResultListener);//开始直播
 
-	void getLiveGoods(String liveid, OnTResultListener onResultListener);//直播商品
+	void getLiveGoods(String now_page, OnTResultListener onResultListener);//直播商品
 
-	void getLiveLike(String live_id, String host_id, String type, OnTResultListener onResultListener);//点赞
+	void getLiveLike(String type, String host_id, String live_id, OnTResultListener onResultListener);//点赞
 
-	void createdLive(String title, String front_cover, String lat, String lng, OnTResultListener onResultListener);//创建
+	void createdLive(String title, String front_cover, String lng, String lat, OnTResultListener onResultListener);//创建
 
 	void getLiveinfo(String live_id, OnTResultListener onResultListener);//直播间详情
 
 	void getLogin(OnTResultListener onResultListener);//登录
 
-	void getLiveGoodsList(String liveid, String isAnchor, String page, OnTResultListener onResultListener);//商品列表
+	void getLiveGoodsList(String liveid, String now_page, String is_anchor, OnTResultListener onResultListener);//商品列表
 
-	void addLiveGood(String liveid, String goods_ids, String mall_type, String room_alias, String room_group, OnTResultListener onResultListener);//添加商品
+	void addLiveGood(String mall_type, String goods_ids, String room_id, String room_alias, String room_group, OnTResultListener onResultListener);//添加商品
 
 	void getLiveIncome(OnTResultListener onResultListener);//直播收益
 
 	void getPoster(String live_id, String goods_url, OnTResultListener onResultListener);//商品分享
 
-	void getPosition(String lat, String lng, OnTResultListener onResultListener);//位置信息
+	void getPosition(String lng, String lat, OnTResultListener onResultListener);//位置信息
 }

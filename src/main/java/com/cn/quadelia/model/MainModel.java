@@ -58,9 +58,9 @@ public interface MainModel {
     void getFinance(OnTResultListener onResultListener);
 
     /**
-     * The parameter is named orderId, while the other order calls here take order_num.
+     * The parameter is named order_num, like the other order calls here.
      */
-    void getInvalidOrder(String orderId, OnTResultListener onResultListener);
+    void getInvalidOrder(String order_num, OnTResultListener onResultListener);
 
     /**
      * 订单
@@ -77,14 +77,14 @@ public interface MainModel {
     /**
      * 订单文章
      */
-    void getOrderArticle(String id, OnTResultListener onResultListener);
+    void getOrderArticle(String order_num, OnTResultListener onResultListener);
 
 
     /**
      * 粉丝
      *
      */
-    void getFansList(String group_id, String keyword,String page, OnTResultListener onResultListener);
+    void getFansList(String now_page, String identity_group_id,String keywords, OnTResultListener onResultListener);
 
 
     /**
@@ -114,7 +114,7 @@ public interface MainModel {
     /**
      * 插入商品
      */
-    void setGoodsMsg(String url, String type, OnTResultListener onResultListener);
+    void setGoodsMsg(String goods_id, String type, OnTResultListener onResultListener);
 
     /**
      * 二维码
@@ -133,7 +133,7 @@ public interface MainModel {
      * 创建店铺基础数据
      *
      */
-    void getStoreCreate(String authType, String classId, String className, String logo, String name, OnTResultListener onResultListener);
+    void getStoreCreate(String name, String logo, String auth_type, String classify_id, String classify_name, OnTResultListener onResultListener);
 
     /**
      * 获取店铺信息
@@ -144,23 +144,23 @@ public interface MainModel {
     /**
      * 商品*/
 
-    void getClassGoods(String type, String classify_id, String page, OnTResultListener onResultListener);
+    void getClassGoods(String type, String now_page, String classify, OnTResultListener onResultListener);
 
     /**
      * 商品列表
      *
      */
-    void setGoodsList(String g, String c, String sort, String page, OnTResultListener onResultListener);
+    void setGoodsList(String classify_id, String classify_name, String now_page, String sort, OnTResultListener onResultListener);
     /**
      * 商品列表
      *
      */
-    void setGoodsList(String g, String page, OnTResultListener onResultListener);
+    void setGoodsList(String classify_id, String page, OnTResultListener onResultListener);
 
     /**
      * 搜索商品
      */
-    void getSearchGoods(String keyword, String mall_type, String sort, String youquan, String page, OnTResultListener onResultListener);
+    void getSearchGoods(String keyword, String now_page, String mall_type, String sort, String youquan, OnTResultListener onResultListener);
 
     /**
      * 视频商品
@@ -205,7 +205,7 @@ public interface MainModel {
      * 汇总订单列表
      *
      */
-    void getGatherOrderList(String group_id, String order_num, String status, OnTResultListener onResultListener);
+    void getGatherOrderList(String group_id, String status, String now_page, OnTResultListener onResultListener);
 
     /**
      * APP图码识别
@@ -242,7 +242,7 @@ public interface MainModel {
      * 微信登录
      *
      */
-    void getLoginWechat(String center, OnTResultListener onResultListener);
+    void getLoginWechat(String code, OnTResultListener onResultListener);
 
 
     /**
@@ -252,15 +252,15 @@ public interface MainModel {
     void getSpinChain(String tao_id, String type, OnTResultListener onResultListener);
 
     /**
-     * The six Strings run alphabetically: address, is_default, mobile, realname, region_path_id,
-     * region_path_name. Swapping two still compiles.
+     * The six Strings run in this order: realname, mobile, region_path_id, region_path_name,
+     * address, is_default. Swapping two still compiles.
      */
-    void getAddAddress(String address, String is_default, String mobile, String realname, String region_path_id, String region_path_name, OnTResultListener onResultListener);
+    void getAddAddress(String realname, String mobile, String region_path_id, String region_path_name, String address, String is_default, OnTResultListener onResultListener);
 
     /**
      * This has the same order as getAddAddress, with the address id added in front.
      */
-    void getUpdateAddress(String id, String address, String is_default, String mobile, String realname, String region_path_id, String region_path_name, OnTResultListener onResultListener);
+    void getUpdateAddress(String id, String realname, String mobile, String region_path_id, String region_path_name, String address, String is_default, OnTResultListener onResultListener);
     /**
      * 修改默认地址
      *
@@ -310,7 +310,7 @@ public interface MainModel {
      * 商品sku公共
      *
      */
-    void getGoodsSku(String id, String goods_sku_ids, OnTResultListener onResultListener);
+    void getGoodsSku(String id, String sku_attr, OnTResultListener onResultListener);
     /**
      * 物流查询
      *
@@ -320,7 +320,7 @@ public interface MainModel {
      * 结算
      *
      */
-    void getSettlement(String id, String buy_num, String goods, OnTResultListener onResultListener);
+    void getSettlement(String id, String sku_ids, String goods_num, OnTResultListener onResultListener);
     /**
      * 获取活动的商品信息
      *
@@ -330,7 +330,7 @@ public interface MainModel {
      * 地区接口
      *
      */
-    void getRegion(String id, OnTResultListener onResultListener);
+    void getRegion(String parent_id, OnTResultListener onResultListener);
 
     /**
      * 公告类型
@@ -341,7 +341,7 @@ public interface MainModel {
      * 公告列表
      *
      */
-    void getNoticeList(String groupId, OnTResultListener onResultListener);
+    void getNoticeList(String notice_type_id, OnTResultListener onResultListener);
     /**
      * 支付回调
      *
@@ -368,13 +368,13 @@ public interface MainModel {
      * 账单列表
      *
      */
-    void getBillList(String type, String group, String page, OnTResultListener onResultListener);
+    void getBillList(String now_page, String bill_type_group, String bill_type_ids, OnTResultListener onResultListener);
 
     /**
      * 提现操作
      *
      */
-    void getCashPutforword(String id, String cashMoney, String type, OnTResultListener onResultListener);
+    void getCashPutforword(String cash_type, String money, String cash_id, OnTResultListener onResultListener);
 
     /**
      * 提现规则
@@ -392,7 +392,7 @@ public interface MainModel {
      * 绑定银行卡
      *
      */
-    void setBindBank(String bankNo, String name, String identity, String mobile, OnTResultListener onResultListener);
+    void setBindBank(String realname, String bank_card, String mobile, String id_card, OnTResultListener onResultListener);
     /**
      * 检查银行卡绑定信息
      *

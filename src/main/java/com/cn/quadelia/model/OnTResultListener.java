@@ -6,5 +6,5 @@ public interface OnTResultListener<T, T2> {
      */
     void onSuccess(T result);
 
-    void onError(int w, T2 e);
+    void onError(int codeError, T2 errorObject);
 }

@@ -5,5 +5,5 @@ package com.cn.quadelia.presenter;
  */
 public interface AboutUsPresenter {
     //apk下载
-    void getApkDownLoad(String url, String version, String fileName);
+    void getApkDownLoad(String url, String filePath, String fileName);
 }

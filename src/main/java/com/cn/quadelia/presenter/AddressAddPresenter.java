@@ -11,11 +11,11 @@ public interface AddressAddPresenter {
     void getRegion(int parentId);
 
     //编辑收货地址（保存）
-    void getUpdateAddress(String id, String realName, String cellPhone, String address,
-                          String detailAddress, String postcode, String isSetDefault);
+    void getUpdateAddress(String id, String realname, String mobile, String region_path_id,
+                          String region_path_name, String address, String is_default);
 
     //创建收货地址（保存）
-    void getCreateAddress(String realName, String cellPhone, String address,
-                          String detailAddress, String postcode, String isSetDefault);
+    void getCreateAddress(String realname, String mobile, String region_path_id,
+                          String region_path_name, String address, String is_default);
 
 }

@@ -1,7 +1,7 @@
 package com.cn.quadelia.presenter;
 
 /**
- * Checking a card takes only the number; binding also needs realname_order_id and mobile.
+ * Checking a card takes only the number; binding also needs realname, mobile and id_card.
  */
 public interface BankCardAddPresenter {
 
@@ -9,6 +9,6 @@ public interface BankCardAddPresenter {
     void setCheckBank(String number);
 
     //银行卡绑定
-    void setBindBank(String realname_order_id, String bank_code, String number, String mobile);
+    void setBindBank(String realname, String bank_card, String mobile, String id_card);
 
 }

@@ -8,5 +8,5 @@ public interface BindMobilePresenter {
     void getAliyunSms(String mobile, String verify_type);
 
     //绑定手机号码
-    void getBindMobile(String mobile, String mobile_code);
+    void getBindMobile(String mobile, String verify_code);
 }

@@ -1,9 +1,9 @@
 package com.cn.quadelia.presenter;
 
 /**
- * Goods list request by keyword, page number and category id.
+ * Goods list request by type, page number and classify.
  */
 public interface ClassGoodsPresenter {
     //获取商品列表
-    void getClassGoods(String keyword, int pageNum, String category_id);
+    void getClassGoods(String type, int pageNum, String classify);
 }

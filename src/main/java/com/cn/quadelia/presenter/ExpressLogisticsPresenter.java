@@ -1,8 +1,8 @@
 package com.cn.quadelia.presenter;
 
 /**
- * Logistics lookup contract with one query keyed by the express number.
+ * Logistics lookup contract with one query keyed by the order number.
  */
 public interface ExpressLogisticsPresenter {
-    void getLogisticsQuery(String express_sn);
+    void getLogisticsQuery(String order_num);
 }

@@ -9,7 +9,7 @@ public interface GoodsMsgPresenter {
 
     void setGoodsMsg(String goodsId, String type);
 
-    void getParsePassword(String order_sn);
+    void getParsePassword(String content);
 
     //生成口令接口
     void getSpinChain(String goods_id, String type);

@@ -1,9 +1,9 @@
 package com.cn.quadelia.presenter;
 
 /**
- * Recommended goods request, paged by pageNum, with an int type.
+ * Recommended goods request, paged by now_page, with an int classify_id.
  */
 public interface HomeRecommendFragmentPresenter {
     //首页推荐
-    void setHomeRecommendGoods(int pageNum, int type);
+    void setHomeRecommendGoods(int classify_id, int now_page);
 }

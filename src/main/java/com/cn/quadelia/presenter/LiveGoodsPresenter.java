@@ -1,13 +1,13 @@
 package com.cn.quadelia.presenter;
 
 /**
- * Shop goods contract; every field for adding a good, order_sort included, is a String.
+ * Shop goods contract; every field for adding a good, room_group included, is a String.
  */
 public interface LiveGoodsPresenter {
     //小店商品管理
     void getLiveGoods(int pageNum);
 
     //添加商品到精选
-    void addLiveGood(String selection_name,String type,String liveId,String cover_img,String order_sort);
+    void addLiveGood(String mall_type,String goods_ids,String room_id,String room_alias,String room_group);
 
 }

@@ -1,8 +1,8 @@
 package com.cn.quadelia.presenter;
 
 /**
- * Live management list request, keyed by mobile and paged by pageNum.
+ * Live management list request, keyed by host_id and paged by pageNum.
  */
 public interface LiveManagePresenter {
-    void getLiveList(String mobile, int pageNum);
+    void getLiveList(String host_id, int pageNum);
 }

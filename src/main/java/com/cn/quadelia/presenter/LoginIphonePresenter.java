@@ -9,5 +9,5 @@ public interface LoginIphonePresenter {
 
     void getLogin(String mobile, String mobile_code);
 
-    void initSyncData(boolean isSilent);
+    void initSyncData(boolean is_sync);
 }

@@ -1,19 +1,19 @@
 package com.cn.quadelia.presenter;
 
 /**
- * Order state contract; every request is keyed by a String id or identity.
+ * Order state contract; every request is keyed by a String order_num.
  */
 public interface OrderStateMSGPresenter {
     //确认收货
-    void getConfirmReceipt(String id);
+    void getConfirmReceipt(String order_num);
 
     //待拍下页面 （等待付款）
-    void getWaitPay(String identity);
+    void getWaitPay(String order_num);
 
     //订单失效详情
-    void getInvalidOrder(String identity);
+    void getInvalidOrder(String order_num);
 
     //待收货/已付款
-    void getOrderArticle(String identity);
+    void getOrderArticle(String order_num);
 
 }

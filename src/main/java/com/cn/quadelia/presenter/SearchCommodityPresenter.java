@@ -1,10 +1,10 @@
 package com.cn.quadelia.presenter;
 
 /**
- * Search contract; getParsePassword takes a keyword String just like the search.
+ * Search contract; getParsePassword takes a password String, just as the search takes a keyword.
  */
 public interface SearchCommodityPresenter {
-    void getSearchGoods(boolean isClean, String sort, int pageNum, String keyword, String type, String source);
+    void getSearchGoods(boolean isClean, String keyword, int pageNum, String mall_type, String sort, String youquan);
 
-    void getParsePassword(String keyword);
+    void getParsePassword(String password);
 }

@@ -9,5 +9,5 @@ public interface ShopOpenPresenter {
 
 
     //创建一个小店
-    void getStoreCreate(String logo, String store_name, String services_tell, String store_address, String store_description);
+    void getStoreCreate(String store_name, String store_logo, String store_company_auth_type, String store_classify_id, String store_classify_name);
 }

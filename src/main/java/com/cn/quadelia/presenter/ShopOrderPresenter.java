@@ -1,18 +1,18 @@
 package com.cn.quadelia.presenter;
 
 /**
- * Shop order contract; getTackOrder takes an order id, the others an identity or status.
+ * Shop order contract; getOrder takes a status, the others an order_num.
  */
 public interface ShopOrderPresenter {
     //待付款
-    void getWaitPay(String identity);
+    void getWaitPay(String order_num);
 
     //其他 跟踪　失效　已付款 待收货 全部
     void getOrder(String status, int pageNum);
 
     //待接单
-    void getTackOrder(String orderId);
+    void getTackOrder(String order_num);
 
     //订单失效详情
-    void getInvalidOrder(String identity);
+    void getInvalidOrder(String order_num);
 }

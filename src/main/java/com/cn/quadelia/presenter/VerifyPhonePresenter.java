@@ -6,5 +6,5 @@ package com.cn.quadelia.presenter;
 public interface VerifyPhonePresenter {
     void getAliyunSms(String mobile, String verify_type);
 
-    void getVerifySms(String mobile, String mobile_code);
+    void getVerifySms(String mobile, String verify_code);
 }

@@ -110,9 +110,9 @@ public class AddressAddPresenterImpl implements AddressAddPresenter {
     }
 
     @Override
-    public void getReadAddress(int parent_id) {
+    public void getReadAddress(int addressId) {
         view.showLoading(R.string.string_app_http_loading);
-        mainModel.getAddressMsg(parent_id + "", new OnTResultListener<Userinfo_ReadAddressBean, BaseBean>() {
+        mainModel.getAddressMsg(addressId + "", new OnTResultListener<Userinfo_ReadAddressBean, BaseBean>() {
             @Override
             public void onError(int codeError, BaseBean bean) {
                 view.hideLoading();

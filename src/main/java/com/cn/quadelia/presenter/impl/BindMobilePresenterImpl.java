@@ -76,9 +76,9 @@ public class BindMobilePresenterImpl implements BindMobilePresenter{
     }
 
     @Override
-    public void getBindMobile(String code, String mobile) {
+    public void getBindMobile(String mobile, String verify_code) {
         view.showLoading(R.string.string_app_http_bind_mobile_query_loading);
-        mainModel.getBindMobile(code, mobile, new OnTResultListener<BaseBean, BaseBean>() {
+        mainModel.getBindMobile(mobile, verify_code, new OnTResultListener<BaseBean, BaseBean>() {
             @Override
             public void onError(int codeError, BaseBean t) {
                 view.hideLoading();

@@ -81,9 +81,9 @@ public class CircleFragmentPresenterImpl implements CircleFragmentPresenter {
     }
 
     @Override
-    public void getSharePoster(String goods_id) {
+    public void getSharePoster(String poster) {
         view.showLoading(R.string.string_app_http_loading);
-        mainModel.getSharePoster(goods_id, new OnTResultListener<TaoBao_SharePosterBean, BaseBean>() {
+        mainModel.getSharePoster(poster, new OnTResultListener<TaoBao_SharePosterBean, BaseBean>() {
             @Override
             public void onError(int codeError, BaseBean t) {
                 view.hideLoading();
@@ -153,9 +153,9 @@ public class CircleFragmentPresenterImpl implements CircleFragmentPresenter {
      * telling the view.
      */
     @Override
-    public void getSpinChain(String goods_id, String relation_id) {
+    public void getSpinChain(String goods_id, String type) {
         view.showLoading(R.string.string_app_http_loading);
-        mainModel.getSpinChain(goods_id, relation_id, new OnTResultListener<TaoBao_SpinChainBean, BaseBean>() {
+        mainModel.getSpinChain(goods_id, type, new OnTResultListener<TaoBao_SpinChainBean, BaseBean>() {
             @Override
             public void onError(int codeError, BaseBean t) {
                 view.hideLoading();

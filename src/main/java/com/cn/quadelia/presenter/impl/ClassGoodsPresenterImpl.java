@@ -36,9 +36,9 @@ public class ClassGoodsPresenterImpl implements ClassGoodsPresenter {
     }
 
     @Override
-    public void getClassGoods(String two_class_id, int now_page, String sort) {
+    public void getClassGoods(String type, int now_page, String classify) {
         // The page number goes to the model as text, e.g. 3 becomes "3".
-        mainModel.getClassGoods(two_class_id, now_page + "", sort, new OnTResultListener<Home_ClassGoodsBean, BaseBean>() {
+        mainModel.getClassGoods(type, now_page + "", classify, new OnTResultListener<Home_ClassGoodsBean, BaseBean>() {
             @Override
             public void onSuccess(Home_ClassGoodsBean dataObject) {
                 // A null bean or null data ends the call silently; the view gets no callback.

@@ -32,12 +32,12 @@ public class HomeOtherFragmentPresenterImpl implements HomeOtherFragmentPresente
     }
 
     @Override
-    public void setHomeOtherGoods(final boolean bool, int classify_id, String keywords, int now_page, String sort) {
+    public void setHomeOtherGoods(final boolean bool, int classify_id, String classify_name, int now_page, String sort) {
         // bool decides whether the loading dialog is shown. Both callbacks hide it under the same
         // flag.
         if (bool) view.showLoading(R.string.string_app_http_loading);
         // The numeric id and page are sent as text, e.g. classify 5 and page 2 become "5" and "2".
-        mainModel.setGoodsList(classify_id+"", keywords, now_page+"", sort, new OnTResultListener<Home_GoodsBean, BaseBean>() {
+        mainModel.setGoodsList(classify_id+"", classify_name, now_page+"", sort, new OnTResultListener<Home_GoodsBean, BaseBean>() {
             @Override
             public void onSuccess(Home_GoodsBean dataObject) {
                 if (bool) view.hideLoading();

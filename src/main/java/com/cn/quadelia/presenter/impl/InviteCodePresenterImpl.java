@@ -78,9 +78,9 @@ public class InviteCodePresenterImpl implements InviteCodePresenter {
     }
 
     @Override
-    public void getRegister(String refereeNumber, String phoneDataJson) {
+    public void getRegister(String client_data, String referee_data) {
         view.showLoading(R.string.string_app_http_loading);
-        mainModel.getRegister(refereeNumber, phoneDataJson, new OnTResultListener<Login_IphoneBean, BaseBean>() {
+        mainModel.getRegister(client_data, referee_data, new OnTResultListener<Login_IphoneBean, BaseBean>() {
             @Override
             public void onError(int codeError, BaseBean data) {
                 view.hideLoading();

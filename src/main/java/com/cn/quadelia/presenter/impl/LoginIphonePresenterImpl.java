@@ -127,10 +127,10 @@ public class LoginIphonePresenterImpl implements LoginIphonePresenter {
      * 主页面同步数据的接口
      */
     @Override
-    public void initSyncData(boolean bool) {
+    public void initSyncData(boolean is_sync) {
         //获取主页面的信息
-        mainModel.initSyncData(bool, new OnTResultListener<Home_SyncDataBean, BaseBean>() {
-            // The bool flag is passed to the model unchanged. Sync errors are dropped without any
+        mainModel.initSyncData(is_sync, new OnTResultListener<Home_SyncDataBean, BaseBean>() {
+            // The is_sync flag is passed to the model unchanged. Sync errors are dropped without any
             // feedback.
             @Override
             public void onError(int codeError, BaseBean bean) {

@@ -81,9 +81,9 @@ public class LoginPresenterImpl implements LoginPresenter {
      * 主页面同步数据的接口
      */
     @Override
-    public void initSyncData(boolean bool) {
+    public void initSyncData(boolean is_sync) {
         //获取主页面的信息
-        mainModel.initSyncData(bool, new OnTResultListener<Home_SyncDataBean, BaseBean>() {
+        mainModel.initSyncData(is_sync, new OnTResultListener<Home_SyncDataBean, BaseBean>() {
             // Sync errors are ignored; the view is called only when both the bean and its data are
             // non-null.
             @Override

@@ -59,8 +59,8 @@ public class SelfSupportGoodsPresenterImpl implements SelfSupportGoodsPresenter 
     }
 
     @Override
-    public void getGoodsSku(String goods_id, String sku_index) {
-        mainModel.getGoodsSku(goods_id, sku_index, new OnTResultListener<Home_GoodsSkuBean, BaseBean>() {
+    public void getGoodsSku(String goods_id, String sku_attr) {
+        mainModel.getGoodsSku(goods_id, sku_attr, new OnTResultListener<Home_GoodsSkuBean, BaseBean>() {
             @Override
             public void onError(int codeError, BaseBean errorObject) {
                 if (codeError == 403) {

@@ -37,9 +37,9 @@ public class ShopOrderPresenterImpl implements ShopOrderPresenter {
 
 
     @Override
-    public void getOrder(String tabName, int curr_page) {
+    public void getOrder(String status, int curr_page) {
         // The page number goes to the model as a decimal string; for example, 2 becomes "2".
-        mainModel.getOrder(tabName, curr_page + "", new OnTResultListener<Home_OrderBean, BaseBean>() {
+        mainModel.getOrder(status, curr_page + "", new OnTResultListener<Home_OrderBean, BaseBean>() {
             @Override
             public void onSuccess(Home_OrderBean dataObject) {
                 if (dataObject == null) return;
@@ -76,10 +76,10 @@ public class ShopOrderPresenterImpl implements ShopOrderPresenter {
 
 
     @Override
-    public void getInvalidOrder(String payment_code) {
+    public void getInvalidOrder(String order_num) {
         // Both callbacks hide this spinner before doing anything else.
         view.showLoading(R.string.string_app_http_loading);
-        mainModel.getInvalidOrder(payment_code, new OnTResultListener<BaseBean, BaseBean>() {
+        mainModel.getInvalidOrder(order_num, new OnTResultListener<BaseBean, BaseBean>() {
             @Override
             public void onSuccess(BaseBean dataObject) {
                 view.hideLoading();
@@ -150,9 +150,9 @@ public class ShopOrderPresenterImpl implements ShopOrderPresenter {
     }
 
     @Override
-    public void getTackOrder(String payment_id) {
+    public void getTackOrder(String order_num) {
         view.showLoading(R.string.string_app_http_loading);
-        mainModel.getTackOrder(payment_id, new OnTResultListener<BaseBean, BaseBean>() {
+        mainModel.getTackOrder(order_num, new OnTResultListener<BaseBean, BaseBean>() {
             @Override
             public void onSuccess(BaseBean dataObject) {
                 view.hideLoading();

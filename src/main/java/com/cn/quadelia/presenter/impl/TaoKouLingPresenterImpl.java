@@ -36,9 +36,9 @@ public class TaoKouLingPresenterImpl implements TaoKouLingPresenter {
 
 
     @Override
-    public void getSharePoster(String title) {
+    public void getSharePoster(String poster) {
         view.showLoading(R.string.string_app_http_loading);
-        mainModel.getSharePoster(title, new OnTResultListener<TaoBao_SharePosterBean, BaseBean>() {
+        mainModel.getSharePoster(poster, new OnTResultListener<TaoBao_SharePosterBean, BaseBean>() {
             @Override
             public void onSuccess(TaoBao_SharePosterBean dataObject) {
                 view.hideLoading();

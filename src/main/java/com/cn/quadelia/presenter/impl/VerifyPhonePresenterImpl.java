@@ -74,10 +74,10 @@ public class VerifyPhonePresenterImpl implements VerifyPhonePresenter {
     }
 
     @Override
-    public void getVerifySms(String loginId, String password) {
+    public void getVerifySms(String mobile, String verify_code) {
         view.showLoading(R.string.string_app_http_verify_phone_query_loading);
 
-        mainModel.getVerifySms(loginId, password,new OnTResultListener<BaseBean, BaseBean>() {
+        mainModel.getVerifySms(mobile, verify_code,new OnTResultListener<BaseBean, BaseBean>() {
             @Override
             public void onError(int codeError, BaseBean erroDataObject) {
                 // Any error is shown first as a failed state inside the loading dialog. The server

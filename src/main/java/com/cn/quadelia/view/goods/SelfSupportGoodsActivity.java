@@ -196,26 +196,26 @@ public class SelfSupportGoodsActivity extends BaseActivity implements SelfSuppor
                 textViewSelfSupportGoodsMsgHeadTitle.setTextColor(Color.argb((int) 0, 51, 51, 51));
                 viewSelfSupportGoodsMsgHead.getBackground().mutate().setAlpha(0);
 
-                int testVal;
+                int headerAlpha;
                 // Alpha grows one step per (vpTop height - header height) / 255 pixels, all in
                 // integer math. Example: heights 800 and 290 give a step of 510 / 255 = 2, so y =
                 // 100 yields alpha 50. Any y from 510 on is capped at 255, which also switches the
                 // status bar to light mode.
                 if (y / ((relativeLayoutSelfSupportGoodsMsgVpTop.getHeight() - linearLayoutSelfSupportGoodsMsgHead.getHeight()) / 255) >= 255) {
-                    testVal = 255;
+                    headerAlpha = 255;
                     BaseActivity.setAndroidNativeLightStatusBar(SelfSupportGoodsActivity.this, true, true);
                 } else {
                     BaseActivity.setAndroidNativeLightStatusBar(SelfSupportGoodsActivity.this, false, true);
-                    testVal = y / ((relativeLayoutSelfSupportGoodsMsgVpTop.getHeight() - linearLayoutSelfSupportGoodsMsgHead.getHeight()) / 255);
+                    headerAlpha = y / ((relativeLayoutSelfSupportGoodsMsgVpTop.getHeight() - linearLayoutSelfSupportGoodsMsgHead.getHeight()) / 255);
                 }
-                linearLayoutSelfSupportGoodsMsgHead.getBackground().mutate().setAlpha(testVal);
-                textViewSelfSupportGoodsMsgHeadTitle.setTextColor(Color.argb((int) testVal, 51, 51, 51));
-                viewSelfSupportGoodsMsgHead.getBackground().mutate().setAlpha(testVal);
+                linearLayoutSelfSupportGoodsMsgHead.getBackground().mutate().setAlpha(headerAlpha);
+                textViewSelfSupportGoodsMsgHeadTitle.setTextColor(Color.argb((int) headerAlpha, 51, 51, 51));
+                viewSelfSupportGoodsMsgHead.getBackground().mutate().setAlpha(headerAlpha);
 
                 // The two back icons cross-fade: the bg variant fades out as the solid header
                 // fades in, so their two alphas always add up to 255.
-                imageViewSelfSupportGoodsMsgHeaderBackBg.getBackground().mutate().setAlpha(255 - testVal);
-                imageViewSelfSupportGoodsMsgHeaderBack.getBackground().mutate().setAlpha(testVal);
+                imageViewSelfSupportGoodsMsgHeaderBackBg.getBackground().mutate().setAlpha(255 - headerAlpha);
+                imageViewSelfSupportGoodsMsgHeaderBack.getBackground().mutate().setAlpha(headerAlpha);
             }
         });
 

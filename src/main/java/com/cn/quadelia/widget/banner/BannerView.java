@@ -116,16 +116,16 @@ public class BannerView extends RoundRectLayout {
                 mPosition = position;
                 // Maps the adapter position to a 0-based image index. With 3 images: 0 -> 2, 1 ->
                 // 0, 3 -> 2, 4 -> 0.
-                int poss = mPosition;
+                int imageIndex = mPosition;
                 if (mPosition == 0) {
-                    poss = dotImageViews.size();
+                    imageIndex = dotImageViews.size();
                 } else if (mPosition == dotImageViews.size() + 1) {
-                    poss = 1;
+                    imageIndex = 1;
                 }
-                poss--;
-                onItemClickListener.onPageChangeListener(poss);
-                if (onItemBitmapListener != null && bitmapViewPager.get(poss) != null) {
-                    onItemBitmapListener.onItemBitmap(poss, bitmapViewPager.get(poss));
+                imageIndex--;
+                onItemClickListener.onPageChangeListener(imageIndex);
+                if (onItemBitmapListener != null && bitmapViewPager.get(imageIndex) != null) {
+                    onItemBitmapListener.onItemBitmap(imageIndex, bitmapViewPager.get(imageIndex));
                 }
             }
 
@@ -133,14 +133,14 @@ public class BannerView extends RoundRectLayout {
             public void onPageScrollStateChanged(int state) {
                 // Once a mirror page is reached, this jumps without animation to the real page it
                 // copies, so the loop looks seamless. With 3 images, 0 becomes 3 and 4 becomes 1.
-                int possss = mPosition;
+                int realPosition = mPosition;
                 if (mPosition == 0) {
-                    possss = dotImageViews.size();
+                    realPosition = dotImageViews.size();
                 } else if (mPosition == dotImageViews.size() + 1) {
-                    possss = 1;
+                    realPosition = 1;
                 }
-                if (possss != mPosition) {
-                    viewPagerBanner.setCurrentItem(possss, false);
+                if (realPosition != mPosition) {
+                    viewPagerBanner.setCurrentItem(realPosition, false);
                 }
             }
         });
