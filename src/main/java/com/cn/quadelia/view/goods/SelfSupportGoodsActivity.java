@@ -171,7 +171,7 @@ public class SelfSupportGoodsActivity extends BaseActivity implements SelfSuppor
         // The header starts fully transparent over the image pager and becomes opaque as the page
         // scrolls.
         linearLayoutSelfSupportGoodsMsgHead.getBackground().mutate().setAlpha(0);
-        textViewSelfSupportGoodsMsgHeadTitle.setTextColor(Color.argb((int) 0, 51, 51, 51));
+        textViewSelfSupportGoodsMsgHeadTitle.setTextColor(Color.argb(0, 51, 51, 51));
         viewSelfSupportGoodsMsgHead.getBackground().mutate().setAlpha(0);
         imageViewSelfSupportGoodsMsgGotop.setVisibility(View.GONE);
 
@@ -183,8 +183,7 @@ public class SelfSupportGoodsActivity extends BaseActivity implements SelfSuppor
 
         scrollViewSelfSupportGoodsMsg.setCallbacks(new CustomScrollView.Callbacks() {
             @Override
-            public void onScrollChanged(int l, int t, int oldl, int oldt) {
-                int y = t;
+            public void onScrollChanged(int l, int y, int oldl, int oldt) {
                 if (y < 0) return;
                 // Every scroll event first resets the header, title, divider and both back icons
                 // to their transparent starting state. The alpha computed below is then applied on
@@ -193,7 +192,7 @@ public class SelfSupportGoodsActivity extends BaseActivity implements SelfSuppor
                 imageViewSelfSupportGoodsMsgHeaderBack.getBackground().mutate().setAlpha(0);
                 imageViewSelfSupportGoodsMsgHeaderBackBg.getBackground().mutate().setAlpha(255);
                 linearLayoutSelfSupportGoodsMsgHead.getBackground().mutate().setAlpha(0);
-                textViewSelfSupportGoodsMsgHeadTitle.setTextColor(Color.argb((int) 0, 51, 51, 51));
+                textViewSelfSupportGoodsMsgHeadTitle.setTextColor(Color.argb(0, 51, 51, 51));
                 viewSelfSupportGoodsMsgHead.getBackground().mutate().setAlpha(0);
 
                 int headerAlpha;
@@ -209,7 +208,7 @@ public class SelfSupportGoodsActivity extends BaseActivity implements SelfSuppor
                     headerAlpha = y / ((relativeLayoutSelfSupportGoodsMsgVpTop.getHeight() - linearLayoutSelfSupportGoodsMsgHead.getHeight()) / 255);
                 }
                 linearLayoutSelfSupportGoodsMsgHead.getBackground().mutate().setAlpha(headerAlpha);
-                textViewSelfSupportGoodsMsgHeadTitle.setTextColor(Color.argb((int) headerAlpha, 51, 51, 51));
+                textViewSelfSupportGoodsMsgHeadTitle.setTextColor(Color.argb(headerAlpha, 51, 51, 51));
                 viewSelfSupportGoodsMsgHead.getBackground().mutate().setAlpha(headerAlpha);
 
                 // The two back icons cross-fade: the bg variant fades out as the solid header
