@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.cn.quadelia.R;
+import com.cn.quadelia.application.MyApplication;
 import com.cn.quadelia.bean.UserInfo_AddressListBean;
 import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.utils.CustomSP;
@@ -30,8 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.MallServer;
 
 /** Delivery addresses (list, default, delete, pick for payment), add / edit with the region selector. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +141,31 @@ public class AddressDataActivityTest {
         list.textViewDialogQueryOk.performClick();
         assertTrue(Robo.await(() -> row(list, "默认甲") == null, 10_000));
         assertEquals(-1, serverDefault("默认甲"));
+    }
+
+    /** The server can't be reached when the default is set: the loader closes and the no-network message shows. */
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void settingTheDefaultWhileTheServerIsDownClosesTheLoaderAndSaysSo() throws Exception {
+        // this test's app starts against a server of its own, shut down once the list has loaded
+        MallServer own = MallServer.start();
+        System.setProperty(MyApplication.SERVER_SETTING, own.getBaseUrl());
+        try {
+            RuntimeEnvironment.getApplication();
+            CustomSP.putString("user_token", own.login("13800000003"));
+            CustomSP.putBoolean("user_login_state", true);
+            create("默认甲", "1");
+            create("普通乙", "0");
+            final AddressDataActivity list = Robolectric.buildActivity(AddressDataActivity.class).setup().get();
+            assertTrue(Robo.await(() -> row(list, "普通乙") != null, 10_000));
+            own.stop();
+            row(list, "普通乙").findViewById(R.id.linearLayout_item_address_data_set_default).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue("the loader stays up", Robo.await(() -> !ShadowDialog.getLatestDialog().isShowing(), 10_000));
+            assertEquals(list.getString(R.string.string_nonetwork_content), Robo.toast());
+        } finally {
+            Robo.server();
+        }
     }
 
     /** Editing fills the form from the server; a region tab brings back its list; saving keeps the default flag the address had. */
