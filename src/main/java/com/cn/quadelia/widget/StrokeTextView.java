@@ -41,10 +41,6 @@ public class StrokeTextView extends TextView {
         invalidate();
     }
 
-    private void setTextColors(ColorStateList colors) {
-        setTextColor(colors);
-    }
-
     @Override
     public void invalidate() {
         // 描边绘制中修改文字颜色会触发 invalidate, 此时忽略
@@ -64,7 +60,7 @@ public class StrokeTextView extends TextView {
             super.onDraw(canvas);
             paint.setStyle(Paint.Style.FILL);
             paint.setStrokeWidth(0);
-            setTextColors(textColors);
+            setTextColor(textColors);
             drawBorder = false;
         }
         super.onDraw(canvas);
