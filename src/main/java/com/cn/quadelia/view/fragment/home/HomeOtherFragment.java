@@ -577,10 +577,8 @@ public class HomeOtherFragment extends BaseFragment implements HomeOtherFragment
             pullDownRefreshHomeFragmentOther.getCloseRefresh(getActivity());
             multiStateViewHomeFragmentOther.setViewState(MultiStateView.VIEW_STATE_ERROR);
             multiStateViewHomeFragmentOther.setBackColor("#f5f5f5");
-            if (pullDownRefreshHomeFragmentOther != null) {
-                pullDownRefreshHomeFragmentOther.setEnabled(false);
-                pullDownRefreshHomeFragmentOther.setClickable(false);
-            }
+            pullDownRefreshHomeFragmentOther.setEnabled(false);
+            pullDownRefreshHomeFragmentOther.setClickable(false);
         } else {
             pullDownRefreshHomeFragmentOther.getCloseRefresh(getActivity());
             if (homeOtherFragmentAdapter.getLoadState() == homeOtherFragmentAdapter.LOADING) {
