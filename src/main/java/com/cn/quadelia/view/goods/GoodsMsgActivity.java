@@ -1465,8 +1465,8 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 8888 is the login request started from onViewClicked. The
-        // reload repeats initView's choice per login state, but without initSyncData for type 2.
+        // 8888 is the login request started from onViewClicked. The reload repeats initView's
+        // choice per login state, but without initSyncData for type 2.
         if (resultCode == RESULT_OK && requestCode == 8888) {
             // onActivityResult already runs on the main thread, so this Runnable runs at once.
             runOnUiThread(new Runnable() {
