@@ -184,12 +184,6 @@ public class PullDownRefreshHeader extends LinearLayout implements PtrUIHandler 
         cancelAnimationLoading();
     }
 
-    private void pullStepInit() {
-        linearLayoutRefreshHeaderDown.setVisibility(View.VISIBLE);
-        linearLayoutRefreshHeaderLoading.setVisibility(View.GONE);
-        linearLayoutRefreshHeaderUp.setVisibility(View.GONE);
-    }
-
     /**
      * A detached header stops rotating and is left on the up panel.
      */
