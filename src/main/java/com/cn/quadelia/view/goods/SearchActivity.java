@@ -662,8 +662,10 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
                 if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE ||
                         (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
                                 && KeyEvent.ACTION_DOWN == event.getAction())) {
-                    // Nothing happens when both the input and the default are empty.
+                    // Nothing happens when both the input and the default are empty. A new search
+                    // starts at page 1, as the search button's does.
                     if (JudgeDataIsEmpty.getString(searchKeyword)) {
+                        nowPage = 1;
                         getSearch(searchKeyword);
                         if (firstBool) {
                             multiStateViewSearchSort.setViewState(MultiStateView.VIEW_STATE_LOADING);

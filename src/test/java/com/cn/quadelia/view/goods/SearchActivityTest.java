@@ -18,6 +18,7 @@ import com.cn.quadelia.bean.Home_SearchGoodsBean;
 import com.cn.quadelia.db.SearchKeywordHistoryDBManager;
 import com.cn.quadelia.db.entity.SearchKeywordHistoryEntity;
 import com.cn.quadelia.testing.Robo;
+import com.cn.quadelia.view.adapter.SearchCommodityAdapter;
 import com.cn.quadelia.widget.FlowLayout;
 
 import org.junit.Before;
@@ -81,6 +82,22 @@ public class SearchActivityTest {
         Home_GoodsBean.DataBean.ListBean bean = (Home_GoodsBean.DataBean.ListBean) next.getSerializableExtra("intent_msg_bean");
         assertEquals("610001", bean.getTao_id());
         assertEquals(1, bean.getUser_type());
+    }
+
+    /** After a load more found no further page, a keyword from the keyboard is searched from page 1 again. */
+    @Test
+    public void aNewKeywordAfterTheLastPageSearchesFromPageOne() throws Exception {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        type(activity, "T恤");
+        assertTrue(Robo.await(() -> ids(activity).equals(Arrays.asList("610001", "600003")), 10_000));
+        RecyclerView list = activity.findViewById(R.id.recyclerView_search_sort);
+        list.scrollToPosition(2);
+        assertTrue(Robo.await(() -> list.findViewHolderForAdapterPosition(2) != null, 5_000));
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.linearLayout_recycle_foot_loadmore).performClick();
+        // the empty page 2 ends the list
+        assertTrue(Robo.await(() -> ((SearchCommodityAdapter) list.getAdapter()).getLoadState() == 3, 10_000));
+        type(activity, "口红");
+        assertTrue(Robo.await(() -> ids(activity).equals(Arrays.asList("610002")), 10_000));
     }
 
     /** 佣金 sends the commission sort, 价格 the price sort, a second tap flips it, 综合 the default; both code sets (PDD, Taobao). */
