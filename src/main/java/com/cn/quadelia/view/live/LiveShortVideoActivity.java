@@ -98,7 +98,7 @@ public class LiveShortVideoActivity extends BaseActivity implements LiveShortVid
      */
     private boolean videoPlayBool;//视频播放状态
     /**
-     * -1 until the first video has been started.
+     * -1 until the first video of page 1 has been started.
      */
     private int selectPosition;//选择的视频
     private LiveShortVideoPresenter liveShortVideoPresenter;
@@ -597,10 +597,12 @@ public class LiveShortVideoActivity extends BaseActivity implements LiveShortVid
         if (bean.getData().getList().size() > 0) {
             multiStateViewLiveShortVideoList.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             // Page 1 replaces the list, later pages append, and the adapter receives the whole
-            // list each time.
+            // list each time. A new page 1 plays its first video again, from the next layout.
             if (nowPage == 1) {
                 beanList.clear();
                 beanList = new ArrayList<>();
+                selectPosition = -1;
+                videoPlayBool = true;
             }
 
             beanList.addAll(bean.getData().getList());

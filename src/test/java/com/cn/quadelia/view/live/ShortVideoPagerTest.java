@@ -15,6 +15,9 @@ import com.cn.quadelia.bean.Home_GoodsBean;
 import com.cn.quadelia.testing.Robo;
 import com.cn.quadelia.view.LoginActivity;
 import com.cn.quadelia.view.goods.GoodsMsgActivity;
+import com.tencent.rtmp.TXVodPlayer;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Short videos: one page at a time, the selected page's video plays; buy and share open the goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +83,18 @@ public class ShortVideoPagerTest {
         assertEquals(GoodsMsgActivity.class.getName(), buy.getComponent().getClassName());
         Home_GoodsBean.DataBean.ListBean goods = (Home_GoodsBean.DataBean.ListBean) buy.getSerializableExtra("intent_msg_bean");
         assertTrue(title.startsWith(goods.getTao_title().substring(0, Math.min(40, goods.getTao_title().length()))));
+    }
+
+    /** A pull-down refresh, here of a paused video, reloads page 1 and plays its first video. */
+    @Test
+    public void aRefreshPlaysTheFirstVideoOfTheNewPage() throws Exception {
+        LiveShortVideoActivity activity = (screen = Robolectric.buildActivity(LiveShortVideoActivity.class).setup()).get();
+        final RecyclerView list = open(activity);
+        TXVodPlayer player = ReflectionHelpers.getField(activity, "mainLivePlayer");
+        ((ViewGroup) page(list, 0).findViewById(R.id.relativeLayout_item_live_short_video_media)).getChildAt(0).performClick(); // paused
+        ((PtrFrameLayout) activity.findViewById(R.id.pull_down_refresh_live_short_video_list)).autoRefresh();
+        assertTrue(Robo.await(() -> player.isPlaying() && page(list, 0) != null
+                && page(list, 0).findViewById(R.id.imageView_item_live_short_video_play_state).getVisibility() == View.GONE, 10_000));
     }
 
     @Test
