@@ -214,6 +214,10 @@ public class MainActivity extends BaseActivity implements BaseActivity.OnShearPl
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // A screen that closed during the wait has no window left to show it in.
+                            if (isFinishing()) {
+                                return;
+                            }
                             popupWindow_taokouling.dismiss();
                             popupWindow_query.dismiss();
                             popupWindow_authentication.dismiss();
@@ -237,6 +241,10 @@ public class MainActivity extends BaseActivity implements BaseActivity.OnShearPl
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A screen that closed during the wait has no window left to show it in.
+                        if (isFinishing()) {
+                            return;
+                        }
                         popupWindow_taokouling.dismiss();
                         popupWindow_query.dismiss();
                         popupWindow_authentication.dismiss();

@@ -168,6 +168,15 @@ public class MainActivityTest {
         assertEquals("蓝色雨伞", intent.getStringExtra("intent_msg_search_keyword"));
     }
 
+    /** Text that is no password gets the search popup a second after the reply; a screen closed by then shows none. */
+    @Test
+    public void clipboardTextShowsNoPopupOnceTheScreenClosed() throws Exception {
+        start();
+        activity.errorCheck("蓝色雨伞"); // as the presenter answers a failed parse
+        activity.finish();
+        assertFalse(Robo.await(() -> activity.popupWindow_shearplate.isShowing(), 2_000));
+    }
+
     @Test
     public void menuRouterOpensEachScreen() throws Exception {
         start();

@@ -1382,6 +1382,10 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // A screen that closed during the wait has no window left to show it in.
+                            if (isFinishing()) {
+                                return;
+                            }
                             popupWindow_taokouling.dismiss();
                             popupWindow_view.dismiss();
                             popupWindow_empower.dismiss();
@@ -1408,6 +1412,10 @@ public class GoodsMsgActivity extends BaseActivity implements GoodsMsgView, Slid
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A screen that closed during the wait has no window left to show it in.
+                        if (isFinishing()) {
+                            return;
+                        }
                         popupWindow_taokouling.dismiss();
                         popupWindow_view.dismiss();
                         popupWindow_empower.dismiss();

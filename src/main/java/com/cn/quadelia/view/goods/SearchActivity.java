@@ -508,6 +508,10 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
      */
     @Override
     public void errorCheck(String value) {
+        // A screen that closed before the reply has no window left to show the popup in.
+        if (isFinishing()) {
+            return;
+        }
         // The text was not a valid password. It is kept as shearplateContent so the clipboard
         // popup's search button can search it as a plain keyword.
         textViewDialogShearplateContent.setText(value);
@@ -952,6 +956,10 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // A screen that closed during the wait has no window left to show it in.
+                            if (isFinishing()) {
+                                return;
+                            }
                             popupWindow_taokouling.dismiss();
                             popupWindow_query.dismiss();
                             popupWindow_authentication.dismiss();

@@ -224,5 +224,12 @@ public class GoodsMsgActivityTest {
         Intent search = shadowOf(other).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("夏季连衣裙", search.getStringExtra(SearchActivity.INTENT_MSG_SEARCH_KEYWORD));
+
+        // a screen closed within that second shows no popup
+        cm.clearPrimaryClip();
+        GoodsMsgActivity closed = open(goods("600001", 0), false);
+        closed.errorCheck("夏季连衣裙"); // as the presenter answers a failed parse
+        closed.finish();
+        assertFalse(Robo.await(popup(closed, "popupWindow_shearplate")::isShowing, 2_000));
     }
 }

@@ -1,6 +1,7 @@
 package com.cn.quadelia.view.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cn.quadelia.R;
@@ -98,6 +100,15 @@ public class SearchActivityTest {
         assertTrue(Robo.await(() -> ((SearchCommodityAdapter) list.getAdapter()).getLoadState() == 3, 10_000));
         type(activity, "口红");
         assertTrue(Robo.await(() -> ids(activity).equals(Arrays.asList("610002")), 10_000));
+    }
+
+    /** A failed parse of clipboard text offers it for search, on no screen that closed before the reply. */
+    @Test
+    public void clipboardTextShowsNoPopupOnceTheScreenClosed() throws Exception {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        activity.finish();
+        activity.errorCheck("蓝色雨伞"); // as the presenter answers
+        assertFalse(((PopupWindow) ReflectionHelpers.getField(activity, "popupWindow_shearplate")).isShowing());
     }
 
     /** 佣金 sends the commission sort, 价格 the price sort, a second tap flips it, 综合 the default; both code sets (PDD, Taobao). */
