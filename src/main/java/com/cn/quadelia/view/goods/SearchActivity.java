@@ -440,7 +440,8 @@ public class SearchActivity extends BaseActivity implements BaseActivity.OnShear
             }
             beanList.addAll(searchGoodsBean.getData().getList());
             searchCommodityAdapter.setList(beanList);
-            if (searchCommodityAdapter.getLoadState() == searchCommodityAdapter.LOADING) {
+            // A new page 1 may page on, even after an earlier search reached its end.
+            if (searchCommodityAdapter.getLoadState() == searchCommodityAdapter.LOADING || nowPage == 1) {
                 searchCommodityAdapter.setLoadState(searchCommodityAdapter.LOADING_COMPLETE);
             }
         } else {

@@ -86,7 +86,7 @@ public class SearchActivityTest {
         assertEquals(1, bean.getUser_type());
     }
 
-    /** After a load more found no further page, a keyword from the keyboard is searched from page 1 again. */
+    /** After a load more found no further page, a keyword from the keyboard is searched from page 1 again, and may page on. */
     @Test
     public void aNewKeywordAfterTheLastPageSearchesFromPageOne() throws Exception {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -100,6 +100,7 @@ public class SearchActivityTest {
         assertTrue(Robo.await(() -> ((SearchCommodityAdapter) list.getAdapter()).getLoadState() == 3, 10_000));
         type(activity, "口红");
         assertTrue(Robo.await(() -> ids(activity).equals(Arrays.asList("610002")), 10_000));
+        assertEquals(2, ((SearchCommodityAdapter) list.getAdapter()).getLoadState()); // its own pages may follow
     }
 
     /** A failed parse of clipboard text offers it for search, on no screen that closed before the reply. */
